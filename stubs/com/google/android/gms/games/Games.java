@@ -1,0 +1,12 @@
+// Stand-in for Google Play Games' Games (the real library is not served here).
+package com.google.android.gms.games;
+
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+public final class Games {
+
+    public static final Leaderboards Leaderboards = new Leaderboards();
+
+    private Games() {
+    }
+}
