@@ -209,9 +209,11 @@ public class RestHelper {
     private void executeJson(final String URL, int method, final JSONObject input, final String url,
                              final NordeLioResponce onSuccess, final NordeLioResponce onFailled, final byte HTTPS_TYPE) {
         try {
-            System.out.println("VOLLEY: SERVER_URL + url: " + URL + url);
+            // The system property "nordelio.server.url", when set, replaces the server address.
+            final String serverUrl = System.getProperty("nordelio.server.url", URL);
+            System.out.println("VOLLEY: SERVER_URL + url: " + serverUrl + url);
             final JsonObjectRequest jsonRequest = new JsonObjectRequest(method,
-                    URL + url,
+                    serverUrl + url,
                     input, new Response.Listener<JSONObject>() {
 
                 @Override

@@ -1,0 +1,11 @@
+package com.garlevel.facebook;
+
+/**
+ * Told when a Facebook share or like has completed.
+ */
+public interface FacebookAction {
+
+	void onFbShearComplete();
+
+	void onFbLikeComplete();
+}
