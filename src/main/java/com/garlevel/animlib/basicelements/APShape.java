@@ -34,12 +34,12 @@ public abstract class APShape implements Cloneable {
 		return (int) y;
 	}
 
-	public float getWidth() {
-		return width;
+	public int getWidth() {
+		return (int) width;
 	}
 
-	public float getHeight() {
-		return height;
+	public int getHeight() {
+		return (int) height;
 	}
 
 	/**

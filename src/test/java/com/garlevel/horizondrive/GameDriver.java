@@ -1,0 +1,124 @@
+package com.garlevel.horizondrive;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.garlevel.util.DrawView;
+import com.nordelio.server.GameServerStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * Runs the game as Android does, under Robolectric: the manifest's application and launcher
+ * activity, the game server stand-in on this machine, and the game's own loop stepped one frame at
+ * a time (the canvas's update(), then the view drawn into a 1280x720 picture).
+ */
+public class GameDriver {
+
+    /** Milliseconds of game time that one frame takes, as DrawView's loop runs at 30 frames a second. */
+    static final long FRAME_TIME = 1000 / 30;
+
+    public final ActivityController<HorizonDriveMidlet> controller;
+    public final HorizonDriveMidlet activity;
+    public final DrawView view;
+    public final GameServerStandIn server;
+    private final Bitmap screen;
+
+    public GameDriver() throws IOException {
+        // Robolectric's media player plays any sound it is given as half a second of silence.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        server = GameServerStandIn.start(0);
+        System.setProperty("nordelio.server.url", server.getUrl());
+        controller = Robolectric.buildActivity(HorizonDriveMidlet.class).setup();
+        activity = controller.get();
+        view = activity.getCanvas();
+        // The driver steps the loop itself, so that each frame is drawn once and in order.
+        view.threadStop();
+        screen = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+    }
+
+    /** Runs n frames of the game loop, letting game time and the main looper move on with them. */
+    public void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            view.tick();
+            view.draw(new Canvas(screen));
+            ShadowLooper.idleMainLooper(FRAME_TIME, java.util.concurrent.TimeUnit.MILLISECONDS);
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Runs frames until the game is in the state, at most max frames; answers the state reached. */
+    public int waitForState(int state, int max) {
+        for (int i = 0; i < max && state() != state; i++) {
+            frames(1);
+        }
+        return state();
+    }
+
+    public int state() {
+        return HorizonDriveCanvas.getInstance().getGameState();
+    }
+
+    public void tap(int x, int y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frames(1);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frames(1);
+    }
+
+    public void drag(int x1, int y1, int x2, int y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        frames(1);
+        int steps = 8;
+        for (int i = 1; i <= steps; i++) {
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+            frames(1);
+        }
+        touch(MotionEvent.ACTION_UP, x2, y2);
+        frames(1);
+    }
+
+    /** The back key, as Android hands it to the activity. */
+    public void back() {
+        activity.onBackPressed();
+        frames(1);
+    }
+
+    private void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The screen as the last frame drew it. */
+    public Bitmap screen() {
+        return screen;
+    }
+
+    public void savePng(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void close() throws IOException {
+        server.stop();
+    }
+}

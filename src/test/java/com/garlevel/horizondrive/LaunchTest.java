@@ -1,0 +1,31 @@
+package com.garlevel.horizondrive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 1, launch: the logo shows, the game loads and the main menu comes up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchTest {
+
+    @Test
+    public void launchReachesMainMenu() throws Exception {
+        GameDriver game = new GameDriver();
+        try {
+            assertEquals(0, game.state());
+            assertEquals(9, game.waitForState(9, 400));
+            game.frames(5);
+            // The menu's Race button is drawn in the bottom middle of the screen.
+            assertNotEquals(game.screen().getPixel(640, 360), game.screen().getPixel(640, 580));
+        } finally {
+            game.close();
+        }
+    }
+}
