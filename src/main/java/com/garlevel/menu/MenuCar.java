@@ -195,6 +195,12 @@ public class MenuCar {
 							
 							
 						}
+						// A use button that is not shown (a locked car, or the car in use) takes no
+						// tap, so a locked car cannot be chosen.
+						if (event.getSource().getId() >= 31 && event.getSource().getId() <= 35
+								&& !buttonsUse.get(event.getSource().getId() - 31).isUse) {
+							return;
+						}
 						switch (event.getSource().getId()) {
 						// Use buttons sit in containers 31 to 35, so the buttonsUse index is the
 						// source id minus 31. CAR_USED is set before reset(false) because that

@@ -35,8 +35,9 @@ public class GameDriver {
     private final Bitmap screen;
 
     public GameDriver() throws IOException {
-        // Robolectric's media player plays any sound it is given as half a second of silence.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Robolectric's media player plays any sound it is given as an hour of silence: a looping
+        // sound that ended within a test would schedule its next loop twice over, again and again.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         server = GameServerStandIn.start(0);
         System.setProperty("nordelio.server.url", server.getUrl());
         controller = Robolectric.buildActivity(HorizonDriveMidlet.class).setup();
