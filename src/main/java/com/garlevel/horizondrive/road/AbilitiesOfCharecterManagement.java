@@ -1878,7 +1878,7 @@ public static void level19()
 
 		HorizonDriveEngine.getInstance().roadEngine.addStraight(17.5f, 22);
 
-		HorizonDriveEngine.getInstance().roadEngine.addCurve(5.0f, RoadEngine.ROAD.CURVE.MEDIUM*1.6f, 23);
+		HorizonDriveEngine.getInstance().roadEngine.addCurve(5.0f, -RoadEngine.ROAD.CURVE.MEDIUM*1.6f, 23);
 
 		HorizonDriveEngine.getInstance().roadEngine.addHill(12.5f, 2.0f, 24);
 

@@ -1312,7 +1312,7 @@ static public float [] level45(float dx, float dy , MapMini map) {
     map.addLine(dx + 218.00f,dy + 94.00f, dx + 216.00f,dy + 166.00f);
     map.addArc(dx + 201.00f,dy + 165.00f, 29.00f, 29.00f, 1.00f, 152.00f, false);
     map.addLine(dx + 188.00f,dy + 172.00f, dx + 166.00f,dy + 126.00f);
-    map.addArc(dx + 64.00f,dy + 176.00f, 228.00f, 228.00f, 297.00f, 36.00f, false);
+    map.addArc(dx + 64.00f,dy + 176.00f, 228.00f, 228.00f, 297.00f, 36.00f, true);
     map.addLine(dx + 117.00f,dy + 75.00f, dx + 72.00f,dy + 52.00f);
     map.addArc(dx + 80.00f,dy + 39.00f, 29.00f, 29.00f, 118.00f, 151.00f, false);
     return new float[]{231, 234};}
