@@ -1,0 +1,117 @@
+package com.garlevel.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.animlib.basicelements.APShape;
+import com.garlevel.f1racing.Constant;
+import com.garlevel.horizondrive.GameDriver;
+import com.garlevel.horizondrive.HorizonDriveCanvas;
+import com.garlevel.horizondrive.photosMoving.PhotosMoving;
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 3, pick a map and see the opponent: a track's row on the list (state 11) opens its
+ * objective (state 13), the versus panel with that track's opponent and time, whole on the screen;
+ * its back returns to the list; PLAY does nothing while the opponent is being found, and then
+ * leads to the cars (state 12) for the track picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MenuObjectiveTest {
+
+    @Test
+    public void pickATrackSeeItsOpponentAndGoOnToTheCars() throws Exception {
+        GameDriver game = new GameDriver();
+        try {
+            assertEquals(9, waitForState(game, 9));
+            // a player who has won the first two races: tracks 1 to 3 of the first city are open
+            HorizonDriveCanvas.getInstance().updateLevel();
+            HorizonDriveCanvas.getInstance().updateLevel();
+            tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
+            assertEquals(10, waitForState(game, 10));
+            tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2);
+            assertEquals(11, waitForState(game, 11));
+            // today's reward comes first; back claims it
+            game.back();
+            Container maps = MenuMaps.getInstance().containerMenuMaps;
+
+            // the second track's row: its objective, against that track's opponent
+            tapControl(game, maps, 16);
+            assertEquals(13, game.state());
+            assertEquals(1, Constant.CURRENT_LEVEL_ID);
+            MenuObjective objective = MenuObjective.getInstance();
+            assertSame(MenuMaps.getInstance().opponentPlayersList.get(1), objective.opponentPlayers);
+            MenuObjective.PhotosUI panel = objective.photoUI;
+            assertEquals("TRAINER", panel.strOpponentName);
+            assertEquals("00: 37: 00", panel.strOpponentBestTime);
+            // the panel and its PLAY button lie whole on the screen
+            APShape box = panel.enAnimPhotosUI.getLayers().get(0).getTimeFrames().get(0).getShapes().get(0);
+            assertOnScreen(Util.getActualX(panel) + box.getX(), Util.getActualY(panel) + box.getY(), box.getWidth(), box.getHeight());
+            int playX = Util.getActualX(panel) + panel.getRectButton().getX();
+            int playY = Util.getActualY(panel) + panel.getRectButton().getY();
+            assertOnScreen(playX, playY, (int) panel.getRectButton().getWidth(), (int) panel.getRectButton().getHeight());
+            int playCentreX = playX + (int) panel.getRectButton().getWidth() / 2;
+            int playCentreY = playY + (int) panel.getRectButton().getHeight() / 2;
+
+            // its Back button returns to the list
+            tapControl(game, objective.containerMenuObjective, 29);
+            assertEquals(11, game.state());
+
+            // the third track's row; PLAY while the opponent is still being found does nothing
+            tapControl(game, maps, 30);
+            assertEquals(13, game.state());
+            assertEquals(2, Constant.CURRENT_LEVEL_ID);
+            assertTrue(PhotosMoving.getInstance().isVisible());
+            game.tap(playCentreX, playCentreY);
+            assertEquals(13, game.state());
+            // once found, PLAY goes on to the cars, for the track picked
+            waitUntil(game, () -> !PhotosMoving.getInstance().isVisible());
+            game.tap(playCentreX, playCentreY);
+            assertEquals(12, waitForState(game, 12));
+            assertEquals(2, Constant.CURRENT_LEVEL_ID);
+        } finally {
+            game.close();
+        }
+    }
+
+    private static void assertOnScreen(int x, int y, int width, int height) {
+        assertTrue("box " + x + "," + y + " " + width + "x" + height + " on the 1280x720 screen",
+                x >= 0 && y >= 0 && x + width <= 1280 && y + height <= 720);
+    }
+
+    /**
+     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen and
+     * the photo search count real milliseconds.
+     */
+    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            game.frames(1);
+        }
+    }
+
+    private static int waitForState(GameDriver game, int state) {
+        waitUntil(game, () -> game.state() == state);
+        return game.state();
+    }
+
+    /** Taps the middle of a control of a screen's layout, where the player sees it. */
+    private static void tapControl(GameDriver game, Container screen, int id) {
+        Control control = Util.findControl(screen, id);
+        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
+    }
+
+}
