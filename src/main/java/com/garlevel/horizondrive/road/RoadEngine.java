@@ -89,6 +89,10 @@ public class RoadEngine {
 	private static final int COIN_SPACING = 3;
 	/** Tilt, in m/s2 of the accelerometer, that steers in gyro mode. */
 	private static final float GIRO_LIMIT = 1.5f;
+	/** Segments between two turn arrows. */
+	private static final int ARROW_SPACING = 5;
+	/** Across the road, in half-widths, where the turn arrows stand. */
+	private static final float ARROW_OFFSET = 1.3f;
 
 	public ArrayList<Segments> segments = new ArrayList<Segments>();
 	public float segmentLength;
@@ -734,9 +738,21 @@ public class RoadEngine {
 					UtilRoad.easeInOut(startY, endY, (float) (length + length + n) / total));
 		}
 		if (isCurve) {
+			addTurnArrows(segStart, length, curve);
 			MapMini.getInstance().addSegInShapeArc(segStart, segments.size() - 1, pieceIndex);
 		} else {
 			MapMini.getInstance().addSegInShapeLine(segStart, segments.size() - 1, pieceIndex);
+		}
+	}
+
+	/**
+	 * Turn arrows stand on the outside of a curve while it eases in, one every ARROW_SPACING
+	 * segments; on the right side the image is mirrored, so they point into the turn.
+	 */
+	private void addTurnArrows(int segStart, int length, float curve) {
+		for (int n = 0; n < length; n += ARROW_SPACING) {
+			segments.get(segStart + n).hurdles.add(Hurdle.getHurdle(curve > 0 ? -ARROW_OFFSET : ARROW_OFFSET,
+					Hurdle.HURDLE_TURN_DIRECTION));
 		}
 	}
 
