@@ -240,18 +240,20 @@ public class ENAnimationTest {
     @Test
     public void aLayerCanBeDrawnAloneOrLeftOut() {
         // Versus panel (animation 11): L0 panel, L1 two photo frames, L2 VS, L3 layout rects.
+        // The panel is centred on its origin: drawn here, its top-left corner stands near (10, 10).
+        final int X = 394, Y = 221;
         ENAnimation panel = menu.getAnimation(11).clone();
-        panel.paintScane(canvas, 10, 10, 0, 1, menu, new Paint());
-        Rect frames = box(panel.findShapeById(10054), 10, 10, 1);
-        frames.union(box(panel.findShapeById(10055), 10, 10, 1));
+        panel.paintScane(canvas, X, Y, 0, 1, menu, new Paint());
+        Rect frames = box(panel.findShapeById(10054), X, Y, 1);
+        frames.union(box(panel.findShapeById(10055), X, Y, 1));
         assertBox(frames, ink());
 
         bitmap.eraseColor(0);
-        panel.paintScane(canvas, 10, 10, 0, new int[] { 1 }, menu, new Paint());
+        panel.paintScane(canvas, X, Y, 0, new int[] { 1 }, menu, new Paint());
         int panelColour = bitmap.getPixel(20, 20);
         assertEquals(panelColour, bitmap.getPixel(100, 100));
         bitmap.eraseColor(0);
-        panel.paintScane(canvas, 10, 10, 0, new int[] { 3 }, menu, new Paint());
+        panel.paintScane(canvas, X, Y, 0, new int[] { 3 }, menu, new Paint());
         assertNotEquals(panelColour, bitmap.getPixel(100, 100));
     }
 

@@ -101,7 +101,7 @@ public class BluetoothChatTest {
             send(toGuest, "12.-1");
             List<String> sent = new ArrayList<String>();
             for (int i = 0; i < 400 && !lastStartsWith(sent, "4."); i++) {
-                game.frames(1);
+                game.realFrames(1);
                 readAvailable(fromGuest, sent);
             }
             assertTrue(sent.toString(), lastStartsWith(sent, "4."));

@@ -63,10 +63,29 @@ public class GameDriver {
         }
     }
 
-    /** Runs frames until the game is in the state, at most max frames; answers the state reached. */
+    /**
+     * Runs n frames, each taking at least a frame's time as in DrawView's loop: the game's own
+     * timers count real time.
+     */
+    public void realFrames(int n) {
+        for (int i = 0; i < n; i++) {
+            long start = System.currentTimeMillis();
+            frames(1);
+            long rest = FRAME_TIME - (System.currentTimeMillis() - start);
+            if (rest > 0) {
+                try {
+                    Thread.sleep(rest);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /** Runs real frames until the game is in the state, at most max; answers the state reached. */
     public int waitForState(int state, int max) {
         for (int i = 0; i < max && state() != state; i++) {
-            frames(1);
+            realFrames(1);
         }
         return state();
     }
