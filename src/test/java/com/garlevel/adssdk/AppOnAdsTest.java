@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.garlevel.horizondrive.GameDriver;
@@ -58,8 +57,8 @@ public class AppOnAdsTest {
             // the game runs on its own loop, as on a device, when the player taps the icon
             game.view.threadStart();
             assertTrue(DrawView.starter.working);
-            touch(game, MotionEvent.ACTION_DOWN);
-            touch(game, MotionEvent.ACTION_UP);
+            game.touch(MotionEvent.ACTION_DOWN, TRIGGER_ADS[0], TRIGGER_ADS[1]);
+            game.touch(MotionEvent.ACTION_UP, TRIGGER_ADS[0], TRIGGER_ADS[1]);
             ShadowLooper.idleMainLooper();
             long end = System.currentTimeMillis() + 5000;
             while (DrawView.starter.working && System.currentTimeMillis() < end) {
@@ -89,13 +88,5 @@ public class AppOnAdsTest {
 
     private static int background(GameDriver game) {
         return game.screen().getPixel(BESIDE_TRIGGER_ADS[0], BESIDE_TRIGGER_ADS[1]);
-    }
-
-    /** A touch on the trigger-ads icon, handed to the game's view as Android does. */
-    private static void touch(GameDriver game, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, TRIGGER_ADS[0], TRIGGER_ADS[1], 0);
-        game.view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }

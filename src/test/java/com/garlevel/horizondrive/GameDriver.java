@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
 import com.garlevel.util.DrawView;
 import com.nordelio.server.GameServerStandIn;
 
@@ -17,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the game as Android does, under Robolectric: the manifest's application and launcher
@@ -90,6 +94,23 @@ public class GameDriver {
         return state();
     }
 
+    /**
+     * Runs the game until the condition holds, for at most the given seconds of real time: the
+     * game's loading, countdown, search and result screens wait on the clock, not on frames.
+     */
+    public void waitUntil(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            frames(1);
+        }
+    }
+
+    /** Runs the game until it is in the state, for at most the given seconds; answers the state reached. */
+    public int waitForStateWithin(int state, int seconds) {
+        waitUntil(() -> state() == state, seconds);
+        return state();
+    }
+
     public int state() {
         return HorizonDriveCanvas.getInstance().getGameState();
     }
@@ -99,6 +120,17 @@ public class GameDriver {
         frames(1);
         touch(MotionEvent.ACTION_UP, x, y);
         frames(1);
+    }
+
+    /** Taps a point given as {x, y}. */
+    public void tap(int[] at) {
+        tap(at[0], at[1]);
+    }
+
+    /** Taps the middle of a control of a screen's layout, where the player sees it. */
+    public void tapControl(Container screen, int id) {
+        Control control = Util.findControl(screen, id);
+        tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
     public void drag(int x1, int y1, int x2, int y2) {
@@ -119,7 +151,8 @@ public class GameDriver {
         frames(1);
     }
 
-    private void touch(int action, int x, int y) {
+    /** Sends one touch event (a finger put down, moved or lifted) without running a frame. */
+    public void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);

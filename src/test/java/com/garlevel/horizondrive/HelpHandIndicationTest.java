@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +27,7 @@ public class HelpHandIndicationTest {
     public void theHandLeadsAFirstRunFromTheCitiesToTheCars() throws Exception {
         GameDriver game = new GameDriver();
         try {
-            assertEquals(9, waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             HelpHandIndication hand = HelpHandIndication.getInstance();
             assertFalse(hand.isActive());
             game.tap(640, 580);
@@ -45,7 +43,7 @@ public class HelpHandIndicationTest {
             game.back();
             assertEquals(10, game.state());
             followHand(game, hand);
-            assertEquals(11, waitForState(game, 11));
+            assertEquals(11, game.waitForStateWithin(11, 20));
 
             // the tracks: the hand is on the first; the second does not open, back does not leave
             assertTrue(hand.isActive());
@@ -60,13 +58,13 @@ public class HelpHandIndicationTest {
             assertEquals(0, com.garlevel.f1racing.Constant.CURRENT_LEVEL_ID);
 
             // the objective: once the opponent is found the hand is on PLAY, whole on the screen
-            waitUntil(game, () -> !PhotosMoving.getInstance().isVisible());
+            game.waitUntil(() -> !PhotosMoving.getInstance().isVisible(), 20);
             assertTrue(hand.isActive());
             assertTrue(hand.x >= 0 && hand.y >= 0 && hand.x + hand.width <= 1280 && hand.y + hand.height <= 720);
             game.back();
             assertEquals(13, game.state());
             followHand(game, hand);
-            assertEquals(12, waitForState(game, 12));
+            assertEquals(12, game.waitForStateWithin(12, 20));
 
             // the cars: the hand is on Race, and back does not leave
             game.frames(5);
@@ -87,22 +85,6 @@ public class HelpHandIndicationTest {
     /** Taps the middle of the rectangle the hand points at. */
     private static void followHand(GameDriver game, HelpHandIndication hand) {
         game.tap(hand.x + hand.width / 2, hand.y + hand.height / 2);
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen and
-     * the photo search count real milliseconds.
-     */
-    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    private static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
     }
 
 }

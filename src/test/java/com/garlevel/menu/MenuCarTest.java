@@ -12,10 +12,7 @@ import com.garlevel.horizondrive.HorizonDriveCanvas;
 import com.garlevel.horizondrive.Speedometer;
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
 import com.garlevel.miniframework.Container;
-import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +43,7 @@ public class MenuCarTest {
             assertEquals(0, MenuCar.CAR_USED);
 
             // car 0's first upgrade costs 100, is kept, and the next one costs 250
-            tapControl(game, screen, 7);
+            game.tapControl(screen, 7);
             assertEquals(1, Constant.CAR_UPGRADE_LEVEL[0]);
             assertEquals(coins - 100, Constant.getXP_COINS());
             assertArrayEquals(Constant.CAR_UPGRADE_LEVEL,
@@ -55,13 +52,13 @@ public class MenuCarTest {
             coins -= 100;
 
             // car 1 is locked: the place of its use button, not shown, does not choose it
-            tapControl(game, screen, 3);
+            game.tapControl(screen, 3);
             game.frames(10);
-            tapControl(game, screen, 32);
+            game.tapControl(screen, 32);
             assertEquals(0, MenuCar.CAR_USED);
 
             // unlocking it costs 1500: short of coins, the shop opens and nothing is bought
-            tapControl(game, screen, 15);
+            game.tapControl(screen, 15);
             assertEquals(19, game.state());
             assertEquals("Not enough coins.", ShadowToast.getTextOfLatestToast());
             assertEquals(-1, Constant.CAR_UPGRADE_LEVEL[1]);
@@ -70,40 +67,40 @@ public class MenuCarTest {
             // the big pack, paid, brings 5000 coins; closing the shop goes back to the cars
             Container shop = MenuShop.getInstance().containerMenuShop;
             AppStore.approveNextPurchase();
-            tapControl(game, shop, 26);
+            game.tapControl(shop, 26);
             assertEquals(coins + 5000, Constant.getXP_COINS());
             coins += 5000;
-            tapControl(game, shop, 4);
+            game.tapControl(shop, 4);
             assertEquals(12, game.state());
 
             // now the unlock goes through, and the unlocked car is the one in use
-            tapControl(game, screen, 15);
+            game.tapControl(screen, 15);
             assertEquals(0, Constant.CAR_UPGRADE_LEVEL[1]);
             assertEquals(coins - 1500, Constant.getXP_COINS());
             assertEquals(1, MenuCar.CAR_USED);
             assertEquals(400, MenuCar.getInstance().buttonsUpgrade.get(1).getPrice());
 
             // back on car 0, its use button chooses it again, and the choice is kept
-            tapControl(game, screen, 2);
+            game.tapControl(screen, 2);
             game.frames(10);
-            tapControl(game, screen, 31);
+            game.tapControl(screen, 31);
             assertEquals(0, MenuCar.CAR_USED);
             assertEquals("0", new String(com.garlevel.util.Util.getRmsData(HorizonDriveCanvas.RMS_CAR_USED)));
 
             // three more upgrades (250, 350, 500) bring car 0 to the top level, where a tap buys nothing
             coins = Constant.getXP_COINS();
-            tapControl(game, screen, 7);
-            tapControl(game, screen, 7);
-            tapControl(game, screen, 7);
+            game.tapControl(screen, 7);
+            game.tapControl(screen, 7);
+            game.tapControl(screen, 7);
             assertEquals(4, Constant.CAR_UPGRADE_LEVEL[0]);
             assertEquals(coins - 1100, Constant.getXP_COINS());
-            tapControl(game, screen, 7);
+            game.tapControl(screen, 7);
             assertEquals(4, Constant.CAR_UPGRADE_LEVEL[0]);
             assertEquals(coins - 1100, Constant.getXP_COINS());
 
             // the race is driven with car 0 at the top level (top speed 220; car 1 would give 225)
-            tapControl(game, screen, 10);
-            waitUntil(game, () -> game.state() == 5 || game.state() == 18 || game.state() == 3);
+            game.tapControl(screen, 10);
+            game.waitUntil(() -> game.state() == 5 || game.state() == 18 || game.state() == 3, 20);
             assertTrue("race started, state " + game.state(),
                     game.state() == 5 || game.state() == 18 || game.state() == 3);
             assertEquals(0, CarHero.getCarHeroType());
@@ -119,47 +116,25 @@ public class MenuCarTest {
      * first-run hand holds the car screen; the daily reward that then shows is claimed with back.
      */
     static void reachCarMenu(GameDriver game) {
-        assertEquals(9, waitForState(game, 9));
+        assertEquals(9, game.waitForStateWithin(9, 20));
         HorizonDriveCanvas.getInstance().updateLevel();
-        tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-        assertEquals(10, waitForState(game, 10));
-        tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2);
-        assertEquals(11, waitForState(game, 11));
+        game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+        assertEquals(10, game.waitForStateWithin(10, 20));
+        game.tapControl(MenuCitySelection.getInstance().containerMenuCitySelection, 2);
+        assertEquals(11, game.waitForStateWithin(11, 20));
         if (MenuMaps.getInstance().isMenuDailyReward()) {
             game.back();
         }
-        tapControl(game, MenuMaps.getInstance().containerMenuMaps, 2);
-        assertEquals(13, waitForState(game, 13));
+        game.tapControl(MenuMaps.getInstance().containerMenuMaps, 2);
+        assertEquals(13, game.waitForStateWithin(13, 20));
         // PLAY takes a tap once the search for the opponent's photo is over; it is hit-tested on
         // its rectangle inside the versus panel
-        waitUntil(game, () -> !PhotosMoving.getInstance().isVisible());
+        game.waitUntil(() -> !PhotosMoving.getInstance().isVisible(), 20);
         MenuObjective.PhotosUI panel = MenuObjective.getInstance().photoUI;
         game.tap(Util.getActualX(panel) + (int) (panel.getRectButton().getX() + panel.getRectButton().getWidth() / 2),
                 Util.getActualY(panel) + (int) (panel.getRectButton().getY() + panel.getRectButton().getHeight() / 2));
-        assertEquals(12, waitForState(game, 12));
+        assertEquals(12, game.waitForStateWithin(12, 20));
         game.frames(5);
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen and
-     * the photo search count real milliseconds.
-     */
-    static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
-    }
-
-    /** Taps the middle of a control of a screen's layout, where the player sees it. */
-    static void tapControl(GameDriver game, Container screen, int id) {
-        Control control = Util.findControl(screen, id);
-        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
 }

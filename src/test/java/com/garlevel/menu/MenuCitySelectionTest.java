@@ -8,10 +8,6 @@ import com.garlevel.f1racing.Constant;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
 import com.garlevel.miniframework.Container;
-import com.garlevel.miniframework.Control;
-import com.garlevel.miniframework.Util;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,29 +30,29 @@ public class MenuCitySelectionTest {
     public void pickACityAndSeeItsTracks() throws Exception {
         GameDriver game = new GameDriver();
         try {
-            assertEquals(9, waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             // a player who has won the first city's ten races and one more: two of the second
             // city's tracks are open
             for (int i = 0; i < 11; i++) {
                 HorizonDriveCanvas.getInstance().updateLevel();
             }
             assertEquals(12, Constant.MAX_UNLOCAKED_CHALLANGES);
-            tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-            assertEquals(10, waitForState(game, 10));
+            game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+            assertEquals(10, game.waitForStateWithin(10, 20));
             Container cities = MenuCitySelection.getInstance().containerMenuCitySelection;
             MenuMaps menuMaps = MenuMaps.getInstance();
             Container maps = menuMaps.containerMenuMaps;
 
             // the second city: its tracks, two of ten open, raced as levels 10 and up
-            tapControl(game, cities, 3);
-            assertEquals(11, waitForState(game, 11));
+            game.tapControl(cities, 3);
+            assertEquals(11, game.waitForStateWithin(11, 20));
             assertEquals(1, Constant.CITY_TYPE);
             assertEquals("Pyramidville", menuMaps.strPlace);
             assertEquals("2 / 10", menuMaps.strMapCompleted);
             assertFalse(menuMaps.mulText155.isVisible());
             // today's reward comes first; back claims it
             game.back();
-            tapControl(game, maps, 16);
+            game.tapControl(maps, 16);
             assertEquals(13, game.state());
             assertEquals(11, Constant.CURRENT_LEVEL_ID);
             game.back();
@@ -66,13 +62,13 @@ public class MenuCitySelectionTest {
             // unlock the city shows, and its first track's row does not open
             game.back();
             assertEquals(10, game.state());
-            tapControl(game, cities, 4);
-            assertEquals(11, waitForState(game, 11));
+            game.tapControl(cities, 4);
+            assertEquals(11, game.waitForStateWithin(11, 20));
             assertEquals(2, Constant.CITY_TYPE);
             assertEquals("Land of Love", menuMaps.strPlace);
             assertEquals("0 / 10", menuMaps.strMapCompleted);
             assertTrue(menuMaps.mulText155.isVisible());
-            tapControl(game, maps, 2);
+            game.tapControl(maps, 2);
             assertEquals(11, game.state());
             assertFalse(menuMaps.isMenuUnlockNewMap());
             assertEquals(11, Constant.CURRENT_LEVEL_ID);
@@ -80,33 +76,11 @@ public class MenuCitySelectionTest {
             // the cities' back and the main menu again
             game.back();
             assertEquals(10, game.state());
-            tapControl(game, cities, 7);
+            game.tapControl(cities, 7);
             assertEquals(9, game.state());
         } finally {
             game.close();
         }
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen
-     * counts real milliseconds.
-     */
-    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    private static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
-    }
-
-    /** Taps the middle of a control of a screen's layout, where the player sees it. */
-    private static void tapControl(GameDriver game, Container screen, int id) {
-        Control control = Util.findControl(screen, id);
-        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
 }

@@ -9,7 +9,6 @@ import com.garlevel.f1racing.Constant;
 import com.garlevel.helper.SoundManager;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
-import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 
 import org.junit.Test;
@@ -44,23 +43,23 @@ public class MenuControlsTest {
         try {
             assertEquals(9, game.waitForState(9, 400));
             game.frames(5);
-            tap(game, RACE);
-            tap(game, FIRST_CITY);
+            game.tap(RACE);
+            game.tap(FIRST_CITY);
             assertEquals(11, game.waitForState(11, 400));
             game.frames(10);
-            tap(game, FIRST_MAP);
+            game.tap(FIRST_MAP);
             assertEquals(13, game.waitForState(13, 100));
             // PLAY answers once the opponent search has shown its pick.
             for (int i = 0; i < 300 && PhotosMoving.getInstance().isVisible(); i++) {
                 game.frames(1);
             }
-            tap(game, playButton());
+            game.tap(playButton());
             assertEquals(12, game.waitForState(12, 400));
             game.frames(20);
-            tap(game, centre(Util.findControl(MenuCar.getInstance().containerMenuCar, 10)));
+            game.tapControl(MenuCar.getInstance().containerMenuCar, 10);
             assertEquals(18, game.waitForState(18, 900));
             game.frames(10);
-            tap(game, CLOSE_HELP);
+            game.tap(CLOSE_HELP);
             assertEquals(3, game.waitForState(3, 400));
             game.frames(10);
 
@@ -74,18 +73,18 @@ public class MenuControlsTest {
             game.back();
             assertEquals(7, game.state());
             game.frames(5);
-            tap(game, SOUND);
+            game.tap(SOUND);
             assertTrue(SoundManager.getInstance().isSoundOff());
 
-            tap(game, CONTROLS);
+            game.tap(CONTROLS);
             assertEquals(16, game.state());
             game.frames(15);
-            tap(game, TILT);
+            game.tap(TILT);
             assertEquals("the controls screen goes back to the pause menu", 7, game.state());
             assertTrue(Constant.IS_GIRO);
 
             game.frames(5);
-            tap(game, RESUME);
+            game.tap(RESUME);
             assertEquals(3, game.state());
             game.frames(5);
             assertFalse("no engine sound with sound off", SoundManager.getInstance().isPlaying(SoundManager.SOUND_CAR_ENGINE));
@@ -106,13 +105,5 @@ public class MenuControlsTest {
         int right = Math.min(left + (int) photo.getRectButton().getWidth(), Constant.WIDTH);
         int bottom = Math.min(top + (int) photo.getRectButton().getHeight(), Constant.HEIGHT);
         return new int[] {(left + right) / 2, (top + bottom) / 2};
-    }
-
-    private static int[] centre(Control control) {
-        return new int[] {Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2};
-    }
-
-    private static void tap(GameDriver game, int[] at) {
-        game.tap(at[0], at[1]);
     }
 }

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.f1racing.Constant;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
-import com.garlevel.miniframework.Container;
-import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.garlevel.util.GameActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +30,7 @@ public class MenuDailyRewardTest {
     public void claimTodaysRewardThenDoubleTomorrowsWithAVideo() throws Exception {
         GameDriver game = new GameDriver();
         try {
-            assertEquals(9, waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             // the reward engine has given the first day at start
             assertEquals(1, HorizonDriveCanvas.getRewardDay());
             // a player who has won the first race, so a second track is open
@@ -44,7 +40,7 @@ public class MenuDailyRewardTest {
             // day 1: CLAIM pays 100 coins, closes the reward and keeps the day
             openFirstCity(game);
             assertTrue(MenuMaps.getInstance().isMenuDailyReward());
-            tapControl(game, MenuDailyReward.getInstance().containerMenuDailyReward, 40);
+            game.tapControl(MenuDailyReward.getInstance().containerMenuDailyReward, 40);
             assertFalse(MenuMaps.getInstance().isMenuDailyReward());
             assertEquals(coins + 100, Constant.getXP_COINS());
             assertEquals("1", new String(com.garlevel.util.Util.getRmsData(MenuDailyReward.RMS_DAILY_REWARD)));
@@ -60,7 +56,7 @@ public class MenuDailyRewardTest {
             game.back();
             openFirstCity(game);
             assertTrue(MenuMaps.getInstance().isMenuDailyReward());
-            tapControl(game, MenuDailyReward.getInstance().containerMenuDailyReward, 43);
+            game.tapControl(MenuDailyReward.getInstance().containerMenuDailyReward, 43);
             assertFalse(MenuMaps.getInstance().isMenuDailyReward());
             assertEquals(coins + 100 + 300, Constant.getXP_COINS());
             assertEquals("2", new String(com.garlevel.util.Util.getRmsData(MenuDailyReward.RMS_DAILY_REWARD)));
@@ -73,34 +69,12 @@ public class MenuDailyRewardTest {
     /** From the main menu or the city screen, the first city's track list. */
     private static void openFirstCity(GameDriver game) {
         if (game.state() == 9) {
-            tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
+            game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
         }
-        assertEquals(10, waitForState(game, 10));
-        tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2);
-        assertEquals(11, waitForState(game, 11));
+        assertEquals(10, game.waitForStateWithin(10, 20));
+        game.tapControl(MenuCitySelection.getInstance().containerMenuCitySelection, 2);
+        assertEquals(11, game.waitForStateWithin(11, 20));
         game.frames(12);
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen
-     * counts real milliseconds.
-     */
-    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    private static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
-    }
-
-    /** Taps the middle of a control of a screen's layout, where the player sees it. */
-    private static void tapControl(GameDriver game, Container screen, int id) {
-        Control control = Util.findControl(screen, id);
-        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
 }

@@ -3,7 +3,6 @@ package com.garlevel.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.garlevel.f1racing.car.CarHero;
@@ -43,9 +42,11 @@ public class MenuIngameTest {
         try {
             toRace(game);
             RoadEngine road = HorizonDriveEngine.getInstance().roadEngine;
-            touch(game, MotionEvent.ACTION_DOWN, 1172, 587); // Gas
+            game.touch(MotionEvent.ACTION_DOWN, 1172, 587); // Gas
+            game.frames(1);
             game.frames(60);
-            touch(game, MotionEvent.ACTION_UP, 1172, 587);
+            game.touch(MotionEvent.ACTION_UP, 1172, 587);
+            game.frames(1);
             int startSegment = 12;
             assertTrue(road.getPlayerSegmentIndex() > startSegment);
 
@@ -68,9 +69,9 @@ public class MenuIngameTest {
             assertEquals(clock, CarHero.TIME, 300);
 
             // The pause icon, then Resume.
-            tap(game, PAUSE_ICON);
+            game.tap(PAUSE_ICON);
             assertEquals(7, game.state());
-            tap(game, RESUME);
+            game.tap(RESUME);
             assertEquals(3, game.state());
 
             // The app going to the background pauses, and stays paused when it comes back.
@@ -82,14 +83,14 @@ public class MenuIngameTest {
             assertEquals(7, game.state());
 
             // Controls and back.
-            tap(game, CONTROLS);
+            game.tap(CONTROLS);
             assertEquals(16, game.state());
             game.back();
             assertEquals(7, game.state());
 
             // Replay: loading and the countdown again, with the help as on every start of level 0,
             // then the race from the start line, lap and clock at zero.
-            tap(game, REPLAY);
+            game.tap(REPLAY);
             assertEquals(14, game.state());
             assertEquals(18, game.waitForState(18, 300));
             game.tap(1228, 58); // close help
@@ -102,7 +103,7 @@ public class MenuIngameTest {
             // Exit: the track list, through loading.
             game.back();
             assertEquals(7, game.state());
-            tap(game, EXIT);
+            game.tap(EXIT);
             assertEquals(14, game.state());
             assertEquals(11, game.waitForState(11, 200));
         } finally {
@@ -128,17 +129,5 @@ public class MenuIngameTest {
         assertEquals(18, game.waitForState(18, 300));
         game.tap(1228, 58); // close help
         assertEquals(3, game.waitForState(3, 200));
-    }
-
-    private static void tap(GameDriver game, int[] at) {
-        game.tap(at[0], at[1]);
-    }
-
-    private static void touch(GameDriver game, int action, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        game.view.dispatchTouchEvent(event);
-        event.recycle();
-        game.frames(1);
     }
 }

@@ -10,10 +10,7 @@ import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
 import com.garlevel.miniframework.Container;
-import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +33,20 @@ public class MenuObjectiveTest {
     public void pickATrackSeeItsOpponentAndGoOnToTheCars() throws Exception {
         GameDriver game = new GameDriver();
         try {
-            assertEquals(9, waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             // a player who has won the first two races: tracks 1 to 3 of the first city are open
             HorizonDriveCanvas.getInstance().updateLevel();
             HorizonDriveCanvas.getInstance().updateLevel();
-            tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-            assertEquals(10, waitForState(game, 10));
-            tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2);
-            assertEquals(11, waitForState(game, 11));
+            game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+            assertEquals(10, game.waitForStateWithin(10, 20));
+            game.tapControl(MenuCitySelection.getInstance().containerMenuCitySelection, 2);
+            assertEquals(11, game.waitForStateWithin(11, 20));
             // today's reward comes first; back claims it
             game.back();
             Container maps = MenuMaps.getInstance().containerMenuMaps;
 
             // the second track's row: its objective, against that track's opponent
-            tapControl(game, maps, 16);
+            game.tapControl(maps, 16);
             assertEquals(13, game.state());
             assertEquals(1, Constant.CURRENT_LEVEL_ID);
             MenuObjective objective = MenuObjective.getInstance();
@@ -67,20 +64,20 @@ public class MenuObjectiveTest {
             int playCentreY = playY + (int) panel.getRectButton().getHeight() / 2;
 
             // its Back button returns to the list
-            tapControl(game, objective.containerMenuObjective, 29);
+            game.tapControl(objective.containerMenuObjective, 29);
             assertEquals(11, game.state());
 
             // the third track's row; PLAY while the opponent is still being found does nothing
-            tapControl(game, maps, 30);
+            game.tapControl(maps, 30);
             assertEquals(13, game.state());
             assertEquals(2, Constant.CURRENT_LEVEL_ID);
             assertTrue(PhotosMoving.getInstance().isVisible());
             game.tap(playCentreX, playCentreY);
             assertEquals(13, game.state());
             // once found, PLAY goes on to the cars, for the track picked
-            waitUntil(game, () -> !PhotosMoving.getInstance().isVisible());
+            game.waitUntil(() -> !PhotosMoving.getInstance().isVisible(), 20);
             game.tap(playCentreX, playCentreY);
-            assertEquals(12, waitForState(game, 12));
+            assertEquals(12, game.waitForStateWithin(12, 20));
             assertEquals(2, Constant.CURRENT_LEVEL_ID);
         } finally {
             game.close();
@@ -90,28 +87,6 @@ public class MenuObjectiveTest {
     private static void assertOnScreen(int x, int y, int width, int height) {
         assertTrue("box " + x + "," + y + " " + width + "x" + height + " on the 1280x720 screen",
                 x >= 0 && y >= 0 && x + width <= 1280 && y + height <= 720);
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen and
-     * the photo search count real milliseconds.
-     */
-    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    private static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
-    }
-
-    /** Taps the middle of a control of a screen's layout, where the player sees it. */
-    private static void tapControl(GameDriver game, Container screen, int id) {
-        Control control = Util.findControl(screen, id);
-        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
     }
 
 }

@@ -64,14 +64,14 @@ public class MenuProfileTest {
         try {
             assertEquals(9, game.waitForState(9, 400));
             game.frames(5);
-            tap(game, RACE);
+            game.tap(RACE);
             assertEquals(10, game.state());
             game.frames(10);
-            tap(game, BADGE);
+            game.tap(BADGE);
             assertTrue("the badge opens the profile", MenuCitySelection.getInstance().isMenuProfile);
             game.frames(15);
 
-            tap(game, NAME);
+            game.tap(NAME);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull("the name dialog opens", dialog);
             EditText field = (EditText) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(1);
@@ -81,41 +81,41 @@ public class MenuProfileTest {
             assertEquals("ZOE", MenuProfile.PlayerName);
             assertEquals("ZOE", ServerConstant.USER_PROFILE.getName());
 
-            tap(game, COUNTRY);
+            game.tap(COUNTRY);
             assertEquals("the country row opens the flags", MenuProfile.FLAG_STATE, MenuProfile.state);
             game.frames(5);
-            tap(game, GERMANY);
+            game.tap(GERMANY);
             assertEquals(MenuProfile.NORMAL_STATE, MenuProfile.state);
             assertEquals(FlagControl.GER, MenuProfile.PlayerCountryCode);
             assertEquals("" + FlagControl.GER, ServerConstant.USER_PROFILE.getUserFlag());
 
-            tap(game, FACEBOOK);
+            game.tap(FACEBOOK);
             assertEquals("Facebook login is not available", ShadowToast.getTextOfLatestToast());
             assertFalse(MenuProfile.IS_FB_OF_GOOGLE_LOGIN);
             assertEquals(10, game.state());
 
-            tap(game, BACK);
+            game.tap(BACK);
             assertFalse("back closes the profile", MenuCitySelection.getInstance().isMenuProfile);
             assertEquals(10, game.state());
 
             // The same profile opens from the player's own photo on the objective panel, where the
             // back key first leaves the flags, then closes the profile.
-            tap(game, FIRST_CITY);
+            game.tap(FIRST_CITY);
             assertEquals(11, game.waitForState(11, 400));
             game.frames(10);
             if (MenuMaps.getInstance().isMenuDailyReward()) {
                 game.back();
             }
-            tap(game, FIRST_MAP);
+            game.tap(FIRST_MAP);
             assertEquals(13, game.waitForState(13, 100));
             game.frames(10);
             MenuObjective.PhotosUI photo = MenuObjective.getInstance().photoUI;
-            tap(game, new int[] {Util.getActualX(photo) + photo.rectYourPhoto.getX() + (int) photo.rectYourPhoto.getWidth() / 2,
+            game.tap(new int[] {Util.getActualX(photo) + photo.rectYourPhoto.getX() + (int) photo.rectYourPhoto.getWidth() / 2,
                     Util.getActualY(photo) + photo.rectYourPhoto.getY() + (int) photo.rectYourPhoto.getHeight() / 2});
             assertTrue("the own photo opens the profile", MenuObjective.getInstance().isMenuProfile);
             assertEquals("ZOE", MenuProfile.PlayerName);
             game.frames(15);
-            tap(game, COUNTRY);
+            game.tap(COUNTRY);
             assertEquals(MenuProfile.FLAG_STATE, MenuProfile.state);
             game.back();
             assertEquals(MenuProfile.NORMAL_STATE, MenuProfile.state);
@@ -133,9 +133,5 @@ public class MenuProfileTest {
         } finally {
             game.close();
         }
-    }
-
-    private static void tap(GameDriver game, int[] at) {
-        game.tap(at[0], at[1]);
     }
 }

@@ -39,7 +39,7 @@ public class MenuRecommendedCoinsTest {
             int coins = Constant.getXP_COINS();
             byte level = Constant.CAR_UPGRADE_LEVEL[0];
 
-            ResultScreen.tapControl(game, MenuRecommended.getInstance().containerMenuUnlockNewMap, 9);
+            game.tapControl(MenuRecommended.getInstance().containerMenuUnlockNewMap, 9);
             assertEquals(19, game.state());
             assertEquals(coins, Constant.getXP_COINS());
             assertEquals(level, Constant.CAR_UPGRADE_LEVEL[0]);
@@ -49,7 +49,7 @@ public class MenuRecommendedCoinsTest {
             assertEquals(15, game.state());
             assertTrue(MenuWinReplay.getInstance().isMenuRecommended());
 
-            ResultScreen.tapControl(game, MenuRecommended.getInstance().containerMenuUnlockNewMap, 5);
+            game.tapControl(MenuRecommended.getInstance().containerMenuUnlockNewMap, 5);
             ResultScreen.tapReplay(game);
             assertEquals(15, game.state());
             assertEquals("Not enough Coin.", ShadowToast.getTextOfLatestToast());

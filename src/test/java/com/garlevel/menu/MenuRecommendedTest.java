@@ -47,7 +47,7 @@ public class MenuRecommendedTest {
             assertEquals(2, Constant.CURRENT_LEVEL_ID);
 
             byte level = Constant.CAR_UPGRADE_LEVEL[0];
-            ResultScreen.tapControl(game, MenuRecommended.getInstance().containerMenuUnlockNewMap, 9);
+            game.tapControl(MenuRecommended.getInstance().containerMenuUnlockNewMap, 9);
             game.frames(5);
             assertEquals(level + 1, Constant.CAR_UPGRADE_LEVEL[0]);
             assertEquals("Upgraded your car.", ShadowToast.getTextOfLatestToast());
@@ -55,7 +55,7 @@ public class MenuRecommendedTest {
             assertEquals(1, MenuRecommended.RECOMMENDED_3_TIME_UPGRADE);
             assertFalse(Util.findControl(MenuRecommended.getInstance().containerMenuUnlockNewMap, 9).isVisible());
 
-            ResultScreen.tapControl(game, MenuRecommended.getInstance().containerMenuUnlockNewMap, 5);
+            game.tapControl(MenuRecommended.getInstance().containerMenuUnlockNewMap, 5);
             assertFalse(MenuWinReplay.getInstance().isMenuRecommended());
             assertEquals(15, game.state());
         } finally {

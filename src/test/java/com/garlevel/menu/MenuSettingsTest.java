@@ -44,14 +44,14 @@ public class MenuSettingsTest {
             game.frames(5);
             assertTrue("the main menu plays its music", sound.isPlaying(SoundManager.SOUND_MENU_BG_MUSIC));
 
-            tap(game, SETTINGS_ICON);
+            game.tap(SETTINGS_ICON);
             assertEquals(20, game.state());
             game.frames(5);
             int soundOn = patch(game, SOUND);
             int musicOn = patch(game, MUSIC);
 
-            tap(game, SOUND);
-            tap(game, MUSIC);
+            game.tap(SOUND);
+            game.tap(MUSIC);
             assertTrue(sound.isSoundOff());
             assertTrue(sound.isMusicOff());
             assertFalse("music off stops the menu music", sound.isPlaying(SoundManager.SOUND_MENU_BG_MUSIC));
@@ -61,27 +61,27 @@ public class MenuSettingsTest {
             assertNotEquals("the music button shows it is off", musicOn, musicOff);
 
             MenuGamePlayHud.Button nos = MenuGamePlayHud.getInstance().buttonNos;
-            tap(game, CONTROLS);
+            game.tap(CONTROLS);
             assertEquals(16, game.state());
             game.frames(15);
-            tap(game, TILT);
+            game.tap(TILT);
             assertEquals("the controls screen goes back to settings", 20, game.state());
             assertTrue(Constant.IS_GIRO);
             assertEquals(MenuGamePlayHud.getInstance().buttonArrowLeft.x, nos.x);
-            tap(game, CONTROLS);
+            game.tap(CONTROLS);
             game.frames(15);
-            tap(game, TOUCH);
+            game.tap(TOUCH);
             assertEquals(20, game.state());
             assertFalse(Constant.IS_GIRO);
             assertEquals("NOS goes back above the arrows", nos.xOriganl, nos.x);
             assertEquals(nos.yOriganl, nos.y);
 
-            tap(game, BACK);
+            game.tap(BACK);
             assertEquals(9, game.state());
             game.frames(5);
             assertFalse("the main menu keeps its music off", sound.isPlaying(SoundManager.SOUND_MENU_BG_MUSIC));
 
-            tap(game, SETTINGS_ICON);
+            game.tap(SETTINGS_ICON);
             assertEquals(20, game.state());
             game.frames(5);
             assertTrue(sound.isSoundOff());
@@ -89,17 +89,13 @@ public class MenuSettingsTest {
             assertEquals("the sound button still shows off", soundOff, patch(game, SOUND));
             assertEquals("the music button still shows off", musicOff, patch(game, MUSIC));
 
-            tap(game, MUSIC);
+            game.tap(MUSIC);
             assertFalse(sound.isMusicOff());
             assertTrue("music on starts the menu music", sound.isPlaying(SoundManager.SOUND_MENU_BG_MUSIC));
             assertEquals(musicOn, patch(game, MUSIC));
         } finally {
             game.close();
         }
-    }
-
-    private static void tap(GameDriver game, int[] at) {
-        game.tap(at[0], at[1]);
     }
 
     /** A digest of a few pixels inside a round button, where only the button's own picture shows. */

@@ -43,10 +43,10 @@ public class MenuShopTest {
         GameDriver game = new GameDriver();
         try {
             // a player past the first race: the first-run hand on the city screen holds the strip
-            assertEquals(9, MenuCarTest.waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             HorizonDriveCanvas.getInstance().updateLevel();
-            MenuCarTest.tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-            assertEquals(10, MenuCarTest.waitForState(game, 10));
+            game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+            assertEquals(10, game.waitForStateWithin(10, 20));
             game.frames(5);
 
             game.tap(COIN_STRIP[0], COIN_STRIP[1]);
@@ -61,20 +61,20 @@ public class MenuShopTest {
             int coins = Constant.getXP_COINS();
 
             // the store is not paid: nothing is given
-            MenuCarTest.tapControl(game, shop, 12);
+            game.tapControl(shop, 12);
             assertEquals("Purchase Failed", ShadowToast.getTextOfLatestToast());
             assertEquals(coins, Constant.getXP_COINS());
             assertEquals(19, game.state());
 
             // paid, the medium pack gives 1500 coins
             AppStore.approveNextPurchase();
-            MenuCarTest.tapControl(game, shop, 19);
+            game.tapControl(shop, 19);
             assertEquals("Thanks for the purchase.", ShadowToast.getTextOfLatestToast());
             assertEquals(coins + 1500, Constant.getXP_COINS());
 
             // paid remove-ads: the game is premium from now on, and the row is gone from the shop
             AppStore.approveNextPurchase();
-            MenuCarTest.tapControl(game, shop, 42);
+            game.tapControl(shop, 42);
             assertTrue(GameActivity.premiumVesion);
             assertEquals("true", GlobalStorage.getInstance().getValue("premium"));
             assertFalse(removeAds.isVisible());
@@ -82,7 +82,7 @@ public class MenuShopTest {
             assertEquals(coins + 1500, Constant.getXP_COINS());
 
             // Close goes back to the city screen
-            MenuCarTest.tapControl(game, shop, 4);
+            game.tapControl(shop, 4);
             assertEquals(10, game.state());
 
             // from the settings the shop opens too, and the back key goes back there

@@ -11,8 +11,6 @@ import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +33,15 @@ public class MenuUnlockNewMapTest {
     public void unlockATrackWithCoinsThenWithVideos() throws Exception {
         GameDriver game = new GameDriver();
         try {
-            assertEquals(9, waitForState(game, 9));
+            assertEquals(9, game.waitForStateWithin(9, 20));
             // a player who has won the first two races: tracks 1 to 3 of the first city are open
             HorizonDriveCanvas.getInstance().updateLevel();
             HorizonDriveCanvas.getInstance().updateLevel();
             assertEquals(3, Constant.MAX_UNLOCAKED_CHALLANGES);
-            tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-            assertEquals(10, waitForState(game, 10));
-            tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2);
-            assertEquals(11, waitForState(game, 11));
+            game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+            assertEquals(10, game.waitForStateWithin(10, 20));
+            game.tapControl(MenuCitySelection.getInstance().containerMenuCitySelection, 2);
+            assertEquals(11, game.waitForStateWithin(11, 20));
             // today's reward comes first; back claims it
             assertTrue(MenuMaps.getInstance().isMenuDailyReward());
             game.back();
@@ -55,27 +53,27 @@ public class MenuUnlockNewMapTest {
             tapUnlockButton(game, maps, 3);
             assertTrue(MenuMaps.getInstance().isMenuUnlockNewMap());
             Constant.setXP_COINS(99 - Constant.getXP_COINS());
-            tapControl(game, offer, 6);
+            game.tapControl(offer, 6);
             assertEquals("Not Enough Coin.", ShadowToast.getTextOfLatestToast());
             assertEquals(99, Constant.getXP_COINS());
             assertEquals(3, Constant.MAX_UNLOCAKED_CHALLANGES);
-            tapControl(game, offer, 21);
+            game.tapControl(offer, 21);
             assertFalse(MenuMaps.getInstance().isMenuUnlockNewMap());
             assertEquals(3, Constant.MAX_UNLOCAKED_CHALLANGES);
 
             // with 100 coins it opens: the coins are spent, the count is kept, the list reloads
             Constant.setXP_COINS(1);
             tapUnlockButton(game, maps, 3);
-            tapControl(game, offer, 6);
+            game.tapControl(offer, 6);
             assertEquals(14, game.state());
-            assertEquals(11, waitForState(game, 11));
+            assertEquals(11, game.waitForStateWithin(11, 20));
             assertEquals(0, Constant.getXP_COINS());
             assertEquals(4, Constant.MAX_UNLOCAKED_CHALLANGES);
             assertEquals("4", new String(com.garlevel.util.Util.getRmsData("challange")));
             assertFalse(MenuMaps.getInstance().isMenuUnlockNewMap());
             // and the track is raced from its row: its objective, as level 3
-            tapControl(game, maps, rowId(3));
-            assertEquals(13, waitForState(game, 13));
+            game.tapControl(maps, rowId(3));
+            assertEquals(13, game.waitForStateWithin(13, 20));
             assertEquals(3, Constant.CURRENT_LEVEL_ID);
             game.back();
             assertEquals(11, game.state());
@@ -83,19 +81,19 @@ public class MenuUnlockNewMapTest {
             // the fifth track: each finished video counts one down, the third opens it
             tapUnlockButton(game, maps, 4);
             assertTrue(MenuMaps.getInstance().isMenuUnlockNewMap());
-            tapControl(game, offer, 10);
+            game.tapControl(offer, 10);
             assertEquals(2, MenuUnlockNewMap.VIDEO_COUNTER);
-            tapControl(game, offer, 10);
+            game.tapControl(offer, 10);
             assertEquals(1, MenuUnlockNewMap.VIDEO_COUNTER);
             assertEquals(4, Constant.MAX_UNLOCAKED_CHALLANGES);
             assertEquals(11, game.state());
-            tapControl(game, offer, 10);
+            game.tapControl(offer, 10);
             assertEquals(5, Constant.MAX_UNLOCAKED_CHALLANGES);
             assertEquals("New Track Unlock", ShadowToast.getTextOfLatestToast());
-            assertEquals(11, waitForState(game, 11));
+            assertEquals(11, game.waitForStateWithin(11, 20));
             assertEquals(0, Constant.getXP_COINS());
-            tapControl(game, maps, rowId(4));
-            assertEquals(13, waitForState(game, 13));
+            game.tapControl(maps, rowId(4));
+            assertEquals(13, game.waitForStateWithin(13, 20));
             assertEquals(4, Constant.CURRENT_LEVEL_ID);
         } finally {
             game.close();
@@ -118,29 +116,7 @@ public class MenuUnlockNewMapTest {
             game.drag(1100, 400, 300, 400);
             game.frames(10);
         }
-        tapControl(game, maps, 156 + track);
-    }
-
-    /**
-     * Runs frames until the condition holds, for at most 20 s of real time: the loading screen
-     * counts real milliseconds.
-     */
-    private static void waitUntil(GameDriver game, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    private static int waitForState(GameDriver game, int state) {
-        waitUntil(game, () -> game.state() == state);
-        return game.state();
-    }
-
-    /** Taps the middle of a control of a screen's layout, where the player sees it. */
-    private static void tapControl(GameDriver game, Container screen, int id) {
-        Control control = Util.findControl(screen, id);
-        game.tap(Util.getActualX(control) + control.getWidth() / 2, Util.getActualY(control) + control.getHeight() / 2);
+        game.tapControl(maps, 156 + track);
     }
 
 }

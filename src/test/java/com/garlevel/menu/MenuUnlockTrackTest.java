@@ -32,10 +32,10 @@ public class MenuUnlockTrackTest {
             assertEquals(4, Constant.MAX_UNLOCAKED_CHALLANGES);
             int coins = Constant.getXP_COINS();
 
-            ResultScreen.tapControl(game, MenuUnlockTrack.getInstance().containerMenuUnlockTrack, 14);
+            game.tapControl(MenuUnlockTrack.getInstance().containerMenuUnlockTrack, 14);
             assertFalse(MenuWinReplay.getInstance().isMenuUnlockTrack);
             // The coins are counted as they reach the strip.
-            ResultScreen.await(game, () -> Constant.getXP_COINS() >= coins + 100, 10);
+            game.waitUntil(() -> Constant.getXP_COINS() >= coins + 100, 10);
             assertEquals(coins + 100, Constant.getXP_COINS());
             game.frames(60);
             assertEquals(coins + 100, Constant.getXP_COINS());

@@ -58,7 +58,7 @@ public class MenuWinReplayGhostTest {
             }
             CarGhost ghost = CarGhost.getInstance();
             assertTrue(HorizonDriveEngine.getInstance().roadEngine.getCars().contains(ghost));
-            ResultScreen.await(game, () -> CarHero.TIME >= 2500, 10);
+            game.waitUntil(() -> CarHero.TIME >= 2500, 10);
             // Two and a half seconds into the race the ghost drives between the run's second and
             // third samples, on its side of the road.
             assertTrue(ghost.z > run.get(1).getzPosPort());

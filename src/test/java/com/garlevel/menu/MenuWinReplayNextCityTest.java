@@ -30,8 +30,8 @@ public class MenuWinReplayNextCityTest {
             ResultScreen.finish(game, 200000, 4);
             assertEquals(10, Constant.CURRENT_LEVEL_ID);
 
-            ResultScreen.tapControl(game, MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
-            assertEquals(10, ResultScreen.await(game, 10, 10));
+            game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
+            assertEquals(10, game.waitForStateWithin(10, 10));
             assertEquals(1, Constant.CITY_TYPE);
         } finally {
             game.close();

@@ -37,14 +37,14 @@ public class MenuWinReplayTest {
             ResultScreen.toRunningRace(game);
             ResultScreen.finish(game, 30000, 1);
 
-            ResultScreen.tapControl(game, MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
-            assertEquals(11, ResultScreen.await(game, 11, 20));
+            game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
+            assertEquals(11, game.waitForStateWithin(11, 20));
             ResultScreen.fromMaps(game, 1);
             assertEquals(1, Constant.CURRENT_LEVEL_ID);
             ResultScreen.finish(game, 30000, 1);
 
-            ResultScreen.tapControl(game, MenuWinReplay.getInstance().getContainerMenuWinReplay(), 14);
-            assertEquals(9, ResultScreen.await(game, 9, 10));
+            game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 14);
+            assertEquals(9, game.waitForStateWithin(9, 10));
         } finally {
             game.close();
         }

@@ -29,7 +29,7 @@ public class MenuWinReplayVideoTest {
             ResultScreen.finish(game, 30000, 1);
             int coins = Constant.getXP_COINS();
 
-            ResultScreen.tapControl(game, MenuWinReplay.getInstance().getContainerMenuWinReplay(), 25);
+            game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 25);
             game.frames(5);
             assertEquals(coins + 15, Constant.getXP_COINS());
             assertEquals("Congratulations! You got 15 Coins.", ShadowToast.getTextOfLatestToast());

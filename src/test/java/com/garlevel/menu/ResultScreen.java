@@ -1,6 +1,5 @@
 package com.garlevel.menu;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.android.volley.VolleyError;
@@ -11,8 +10,6 @@ import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
 import com.garlevel.horizondrive.road.CarRankPossion;
-import com.garlevel.miniframework.Container;
-import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.nordelio.NordeLioResponce;
 import com.nordelio.RestHelper;
@@ -28,7 +25,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 
@@ -53,33 +49,9 @@ final class ResultScreen {
         for (int i = 0; i < records.length; i += 2) {
             com.garlevel.util.Util.updateRecord(records[i], records[i + 1].getBytes());
         }
-        assertEquals(9, await(game, 9, 60));
+        assertEquals(9, game.waitForStateWithin(9, 60));
         game.frames(5);
         return game;
-    }
-
-    /**
-     * Runs the game until it is in the state, for at most the given seconds: the game's loading,
-     * countdown, search and result screens wait on the clock, not on frames. Answers the state
-     * reached.
-     */
-    static int await(GameDriver game, int state, int seconds) {
-        await(game, () -> game.state() == state, seconds);
-        return game.state();
-    }
-
-    /** Runs the game until the condition holds, for at most the given seconds. */
-    static void await(GameDriver game, BooleanSupplier condition, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            game.frames(1);
-        }
-    }
-
-    /** Taps the middle of a menu control, where the player would. */
-    static void tapControl(GameDriver game, Container root, int id) {
-        Control c = Util.findControl(root, id);
-        game.tap(Util.getActualX(c) + c.getWidth() / 2, Util.getActualY(c) + c.getHeight() / 2);
     }
 
     /**
@@ -92,11 +64,11 @@ final class ResultScreen {
 
     /** As {@link #toRace(GameDriver, int)}, in the given city (0 to 4). */
     static void toRace(GameDriver game, int city, int map) {
-        tapControl(game, MenuMain.getInstance().mainMenuContainer, 2);
-        assertEquals(10, await(game, 10, 10));
+        game.tapControl(MenuMain.getInstance().mainMenuContainer, 2);
+        assertEquals(10, game.waitForStateWithin(10, 10));
         game.frames(5);
-        tapControl(game, MenuCitySelection.getInstance().containerMenuCitySelection, 2 + city);
-        assertEquals(11, await(game, 11, 20));
+        game.tapControl(MenuCitySelection.getInstance().containerMenuCitySelection, 2 + city);
+        assertEquals(11, game.waitForStateWithin(11, 20));
         game.frames(5);
         fromMaps(game, map);
     }
@@ -110,16 +82,16 @@ final class ResultScreen {
             game.back();
             game.frames(5);
         }
-        tapControl(game, MenuMaps.getInstance().containerMenuMaps, 2 + map * 14);
-        assertEquals(13, await(game, 13, 10));
+        game.tapControl(MenuMaps.getInstance().containerMenuMaps, 2 + map * 14);
+        assertEquals(13, game.waitForStateWithin(13, 10));
         // PLAY takes taps once the opponent search has stopped.
-        await(game, () -> !PhotosMoving.getInstance().isVisible(), 20);
+        game.waitUntil(() -> !PhotosMoving.getInstance().isVisible(), 20);
         MenuObjective.PhotosUI ui = MenuObjective.getInstance().photoUI;
         game.tap(Util.getActualX(ui) + (int) ui.getRectButton().getX() + (int) ui.getRectButton().getWidth() / 2,
                 Util.getActualY(ui) + (int) ui.getRectButton().getY() + (int) ui.getRectButton().getHeight() / 2);
-        assertEquals(12, await(game, 12, 20));
+        assertEquals(12, game.waitForStateWithin(12, 20));
         game.frames(5);
-        tapControl(game, MenuCar.getInstance().containerMenuCar, 10);
+        game.tapControl(MenuCar.getInstance().containerMenuCar, 10);
         toRunningRace(game);
     }
 
@@ -128,19 +100,19 @@ final class ResultScreen {
      * Gas held for a second of the running race (3).
      */
     static void toRunningRace(GameDriver game) {
-        await(game, () -> game.state() == 3 || game.state() == 18, 30);
+        game.waitUntil(() -> game.state() == 3 || game.state() == 18, 30);
         if (game.state() == 18) {
             game.frames(5);
             // The help's close box sits in the top right corner.
             game.tap(Constant.WIDTH - 60, 40);
         }
-        assertEquals(3, await(game, 3, 20));
+        assertEquals(3, game.waitForStateWithin(3, 20));
         MenuGamePlayHud.Button gas = MenuGamePlayHud.getInstance().buttonAccelerator;
         int x = gas.x + gas.getWidth() / 2;
         int y = gas.y + gas.getHeight() / 2;
-        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        game.touch(MotionEvent.ACTION_DOWN, x, y);
         game.frames(30);
-        touch(game, MotionEvent.ACTION_UP, x, y);
+        game.touch(MotionEvent.ACTION_UP, x, y);
         game.frames(1);
     }
 
@@ -153,7 +125,7 @@ final class ResultScreen {
         CarHero.TIME = time;
         CarRankPossion.getInstance().setHeroPossionNo((byte) rank);
         HorizonDriveCanvas.getInstance().setGameState((byte) 6);
-        assertEquals(15, await(game, 15, 30));
+        assertEquals(15, game.waitForStateWithin(15, 30));
         game.frames(5);
     }
 
@@ -223,12 +195,5 @@ final class ResultScreen {
         game.tap(w.xYouWin + w.photoUI.getRectButton().getX() + (int) w.photoUI.getRectButton().getWidth() / 2,
                 w.yCont1 + (w.heightCont1 >> 1) + w.photoUI.getRectButton().getY()
                         + (int) w.photoUI.getRectButton().getHeight() / 2);
-    }
-
-    private static void touch(GameDriver game, int action, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        game.view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }

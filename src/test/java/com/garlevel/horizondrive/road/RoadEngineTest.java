@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.garlevel.f1racing.Constant;
@@ -83,14 +82,14 @@ public class RoadEngineTest {
 
             // Holding the accelerator: the speedometer shows the speed on the car's own scale.
             MenuGamePlayHud.Button accelerator = MenuGamePlayHud.getInstance().getButtonAccelerator();
-            touch(game, MotionEvent.ACTION_DOWN, accelerator.x + 20, accelerator.y + 20);
+            game.touch(MotionEvent.ACTION_DOWN, accelerator.x + 20, accelerator.y + 20);
             game.frames(30);
             assertTrue(road.speed > 0);
             // A frame paints before it updates, so it shows the speed the frame before left.
             float shown = road.speed / road.getMaxSpeedOriginal() * Speedometer.getMAX_SPEED();
             game.frames(1);
             assertEquals(shown, HorizonDriveEngine.getInstance().speedometer.getSpeedCurrent(), 1);
-            touch(game, MotionEvent.ACTION_UP, accelerator.x + 20, accelerator.y + 20);
+            game.touch(MotionEvent.ACTION_UP, accelerator.x + 20, accelerator.y + 20);
 
             checkUpgrades(road);
         } finally {
@@ -130,12 +129,5 @@ public class RoadEngineTest {
                 }
             }
         }
-    }
-
-    private static void touch(GameDriver game, int action, int x, int y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        game.view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }
