@@ -1,13 +1,11 @@
 package com.garlevel.billing;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import com.android.vending.billing.AppStore;
+import com.garlevel.adssdk.AppOnAdActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
@@ -41,8 +39,6 @@ public abstract class AppOnBillingActivity extends Activity implements GameHelpe
 		MANAGED, UNMANAGED
 	}
 
-	private static AppOnBillingActivity current;
-
 	private CatalogEntry[] catalog;
 	private Map<String, String> skuPrices;
 	private final GameHelper gameHelper = new GameHelper(this);
@@ -56,7 +52,6 @@ public abstract class AppOnBillingActivity extends Activity implements GameHelpe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		current = this;
 		List<String> skus = new ArrayList<String>();
 		for (CatalogEntry entry : getCatalog()) {
 			skus.add(entry.sku);
@@ -117,15 +112,10 @@ public abstract class AppOnBillingActivity extends Activity implements GameHelpe
 	}
 
 	/**
-	 * True when the latest created activity sees a connected network; false before any exists.
+	 * True when the ads' connectivity check sees a network; false before the ads are set up.
 	 */
 	public static boolean checkInternetConnection() {
-		if (current == null) {
-			return false;
-		}
-		ConnectivityManager conMgr = (ConnectivityManager) current.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = conMgr.getActiveNetworkInfo();
-		return info != null && info.isConnected();
+		return AppOnAdActivity.apponAds != null && AppOnAdActivity.apponAds.isOnline();
 	}
 
 	public GameHelper getGameHelper() {
