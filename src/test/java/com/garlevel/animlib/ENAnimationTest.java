@@ -65,22 +65,7 @@ public class ENAnimationTest {
 
     /** The box of the pixels that are not transparent, or null. */
     private Rect ink() {
-        Rect r = null;
-        int w = bitmap.getWidth();
-        int[] pixels = new int[w * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, bitmap.getHeight());
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < w; x++) {
-                if (Color.alpha(pixels[y * w + x]) > 128) {
-                    if (r == null) {
-                        r = new Rect(x, y, x + 1, y + 1);
-                    } else {
-                        r.union(x, y, x + 1, y + 1);
-                    }
-                }
-            }
-        }
-        return r;
+        return GameDriver.ink(bitmap, 128);
     }
 
     /** The shape's box moved by (x, y) and multiplied by scale. */

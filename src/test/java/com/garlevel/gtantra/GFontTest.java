@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -49,21 +48,7 @@ public class GFontTest {
 
     /** The box of the pixels that are not transparent, or null. */
     private Rect ink() {
-        Rect r = null;
-        int w = bitmap.getWidth();
-        int[] pixels = new int[w * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, bitmap.getHeight());
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < w; x++) {
-                if (Color.alpha(pixels[y * w + x]) > 100) {
-                    if (r == null) {
-                        r = new Rect(x, y, x + 1, y + 1);
-                    } else {
-                        r.union(x, y, x + 1, y + 1);
-                    }
-                }
-            }
-        }
+        Rect r = GameDriver.ink(bitmap, 100);
         assertNotNull("nothing drawn", r);
         return r;
     }

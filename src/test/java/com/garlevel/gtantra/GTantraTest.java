@@ -73,22 +73,7 @@ public class GTantraTest {
 
     /** The box of the pixels that are not transparent, or null. */
     private static Rect ink(Bitmap b) {
-        Rect r = null;
-        int w = b.getWidth();
-        int[] pixels = new int[w * b.getHeight()];
-        b.getPixels(pixels, 0, w, 0, 0, w, b.getHeight());
-        for (int y = 0; y < b.getHeight(); y++) {
-            for (int x = 0; x < w; x++) {
-                if (Color.alpha(pixels[y * w + x]) > 128) {
-                    if (r == null) {
-                        r = new Rect(x, y, x + 1, y + 1);
-                    } else {
-                        r.union(x, y, x + 1, y + 1);
-                    }
-                }
-            }
-        }
-        return r;
+        return GameDriver.ink(b, 128);
     }
 
     @Test

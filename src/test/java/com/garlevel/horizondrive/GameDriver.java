@@ -2,6 +2,8 @@ package com.garlevel.horizondrive;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -162,6 +164,26 @@ public class GameDriver {
     /** The screen as the last frame drew it. */
     public Bitmap screen() {
         return screen;
+    }
+
+    /** The box of the pixels whose alpha is above minAlpha, or null when there are none. */
+    public static Rect ink(Bitmap bitmap, int minAlpha) {
+        Rect r = null;
+        int w = bitmap.getWidth();
+        int[] pixels = new int[w * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, bitmap.getHeight());
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < w; x++) {
+                if (Color.alpha(pixels[y * w + x]) > minAlpha) {
+                    if (r == null) {
+                        r = new Rect(x, y, x + 1, y + 1);
+                    } else {
+                        r.union(x, y, x + 1, y + 1);
+                    }
+                }
+            }
+        }
+        return r;
     }
 
     public void savePng(File file) throws IOException {
