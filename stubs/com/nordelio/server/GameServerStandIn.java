@@ -2,8 +2,8 @@
 // reach. A small HTTP server on 127.0.0.1 that answers the calls the game makes (GetCountry,
 // WelcomeAPI, UpdateProfile, SetAccessToken, UpdateAndGetLeaderboard, StoreData, FetchData) and
 // keeps the profiles, each leaderboard's best value per player and the stored data in memory.
-// Start it with GameServerStandIn.start(port) (0 takes a free port), and point the game at it by
-// setting the system property "nordelio.server.url" to getUrl().
+// Start it with GameServerStandIn.start(port) (0 takes a free port), or on its own with main(port),
+// and point the game at it by setting the system property "nordelio.server.url" to getUrl().
 package com.nordelio.server;
 
 import org.json.JSONArray;
@@ -83,6 +83,15 @@ public class GameServerStandIn {
         acceptor.setDaemon(true);
         acceptor.start();
         return server;
+    }
+
+    /**
+     * Runs a server on its own at the port given, keeping its data until the process ends.
+     */
+    public static void main(String[] args) throws IOException {
+        GameServerStandIn server = new GameServerStandIn(Integer.parseInt(args[0]));
+        System.out.println("Game server stand-in at " + server.getUrl());
+        server.acceptLoop();
     }
 
     public int getPort() {
@@ -318,7 +327,7 @@ public class GameServerStandIn {
     /**
      * Keeps the lower of the user's values on the board (the game asks "replace-best-lower"),
      * ranks the lowest value first, and answers the user's row ("mine") with up to "higher" rows
-     * ranked just above it and up to "lower" rows just below it.
+     * ranked just above it followed by the user's own row, and up to "lower" rows just below it.
      */
     private Answer updateAndGetLeaderboard(JSONObject request) throws JSONException {
         if (!request.has("userId") || !request.has("leaderboardId") || !request.has("value")) {
@@ -359,7 +368,7 @@ public class GameServerStandIn {
         });
         int position = ranked.indexOf(mine);
         JSONArray higher = new JSONArray();
-        for (int i = Math.max(0, position - request.optInt("higher", 0)); i < position; i++) {
+        for (int i = Math.max(0, position - request.optInt("higher", 0)); i <= position; i++) {
             higher.put(row(ranked, i));
         }
         JSONArray lower = new JSONArray();

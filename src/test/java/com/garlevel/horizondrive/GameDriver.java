@@ -1,9 +1,12 @@
 package com.garlevel.horizondrive;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -14,20 +17,25 @@ import com.garlevel.util.DrawView;
 import com.nordelio.server.GameServerStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 /**
  * Runs the game as Android does, under Robolectric: the manifest's application and launcher
- * activity, the game server stand-in on this machine, and the game's own loop stepped one frame at
- * a time (the canvas's update(), then the view drawn into a 1280x720 picture).
+ * activity, the game server stand-in on this machine (or the running one that the system property
+ * nordelio.server.url names), a device with an accelerometer, and the game's own loop stepped one
+ * frame at a time (the canvas's update(), then the view drawn into a 1280x720 picture).
  */
 public class GameDriver {
 
@@ -37,15 +45,22 @@ public class GameDriver {
     public final ActivityController<HorizonDriveMidlet> controller;
     public final HorizonDriveMidlet activity;
     public final DrawView view;
+    /** The stand-in this driver started, or null when the game calls a server given from outside. */
     public final GameServerStandIn server;
     private final Bitmap screen;
+    /** Fingers held on the screen, by pointer id: {x, y}. */
+    private final TreeMap<Integer, int[]> fingers = new TreeMap<Integer, int[]>();
 
     public GameDriver() throws IOException {
         // Robolectric's media player plays any sound it is given as an hour of silence: a looping
         // sound that ended within a test would schedule its next loop twice over, again and again.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
-        server = GameServerStandIn.start(0);
-        System.setProperty("nordelio.server.url", server.getUrl());
+        server = System.getProperty("nordelio.server.url") == null ? GameServerStandIn.start(0) : null;
+        if (server != null) {
+            System.setProperty("nordelio.server.url", server.getUrl());
+        }
+        Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         controller = Robolectric.buildActivity(HorizonDriveMidlet.class).setup();
         activity = controller.get();
         view = activity.getCanvas();
@@ -147,6 +162,57 @@ public class GameDriver {
         frames(1);
     }
 
+    /**
+     * Puts a finger down at x,y that stays down until released: the first as ACTION_DOWN, another
+     * as ACTION_POINTER_DOWN with the lowest pointer id not held, as Android numbers them.
+     */
+    public void press(int x, int y) {
+        int id = 0;
+        while (fingers.containsKey(id)) {
+            id++;
+        }
+        fingers.put(id, new int[] { x, y });
+        sendFingers(fingers.size() == 1 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_POINTER_DOWN, id);
+    }
+
+    /** Lifts the finger pressed at x,y: ACTION_POINTER_UP, or ACTION_UP for the last one. */
+    public void release(int x, int y) {
+        for (Map.Entry<Integer, int[]> finger : fingers.entrySet()) {
+            if (finger.getValue()[0] == x && finger.getValue()[1] == y) {
+                sendFingers(fingers.size() == 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_POINTER_UP, finger.getKey());
+                fingers.remove(finger.getKey());
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no finger is down at " + x + " " + y);
+    }
+
+    /** Sends the fingers held as one MotionEvent, the action's pointer being the one with the id. */
+    private void sendFingers(int action, int id) {
+        int n = fingers.size();
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        int index = 0;
+        int i = 0;
+        for (Map.Entry<Integer, int[]> finger : fingers.entrySet()) {
+            if (finger.getKey() == id) {
+                index = i;
+            }
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = finger.getKey();
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = finger.getValue()[0];
+            coords[i].y = finger.getValue()[1];
+            i++;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action | (index << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                n, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** The back key, as Android hands it to the activity. */
     public void back() {
         activity.onBackPressed();
@@ -194,6 +260,9 @@ public class GameDriver {
     }
 
     public void close() throws IOException {
-        server.stop();
+        if (server != null) {
+            server.stop();
+            System.clearProperty("nordelio.server.url");
+        }
     }
 }

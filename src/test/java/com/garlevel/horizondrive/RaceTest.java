@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.garlevel.f1racing.Constant;
 import com.garlevel.f1racing.car.CarHero;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Jobs 6 and 8, a race and its results. From the car screen the player starts the first track,
@@ -57,21 +54,20 @@ public class RaceTest {
 
             RoadEngine road = HorizonDriveEngine.getInstance().roadEngine;
             long start = SystemClock.uptimeMillis();
-            Fingers fingers = new Fingers(game);
-            fingers.press(0, GAS);
+            game.press(GAS[0], GAS[1]);
             // Curves carry the car outwards; the player steers back to the middle of the road.
-            int steer = 0;
+            int[] held = null;
             for (int i = 0; i < 2500 && game.state() == 3; i++) {
                 float x = road.getPlayerX();
-                int want = x < -0.15f ? 1 : x > 0.15f ? -1 : 0;
-                if (want != steer) {
-                    if (steer != 0) {
-                        fingers.lift(1);
+                int[] arrow = x < -0.15f ? RIGHT : x > 0.15f ? LEFT : null;
+                if (arrow != held) {
+                    if (held != null) {
+                        game.release(held[0], held[1]);
                     }
-                    if (want != 0) {
-                        fingers.press(1, want < 0 ? LEFT : RIGHT);
+                    if (arrow != null) {
+                        game.press(arrow[0], arrow[1]);
                     }
-                    steer = want;
+                    held = arrow;
                 }
                 game.frames(1);
             }
@@ -80,7 +76,10 @@ public class RaceTest {
             assertEquals(AbilitiesOfCharecterManagement.TOTAL_LAP, CarHero.getInstance().getLapsComblites());
             int rank = CarRankPossion.getInstance().getHeroPossionNo();
             assertTrue("rank " + rank, rank >= 1 && rank <= road.getTotalCars());
-            fingers.liftAll();
+            if (held != null) {
+                game.release(held[0], held[1]);
+            }
+            game.release(GAS[0], GAS[1]);
 
             // The rank and coin box, then the results on their own.
             assertEquals(15, game.waitForState(15, 200));
@@ -117,56 +116,5 @@ public class RaceTest {
         game.tap(870, 495); // PLAY
         assertEquals(12, game.waitForState(12, 200));
         game.frames(10);
-    }
-
-    /** Fingers held on the screen, by pointer id, sent as one MotionEvent each change. */
-    private static final class Fingers {
-        private final GameDriver game;
-        private final TreeMap<Integer, int[]> down = new TreeMap<Integer, int[]>();
-
-        Fingers(GameDriver game) {
-            this.game = game;
-        }
-
-        void press(int id, int[] at) {
-            down.put(id, at);
-            send(down.size() == 1 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_POINTER_DOWN, id);
-        }
-
-        void lift(int id) {
-            send(down.size() == 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_POINTER_UP, id);
-            down.remove(id);
-        }
-
-        void liftAll() {
-            while (!down.isEmpty()) {
-                lift(down.lastKey());
-            }
-        }
-
-        private void send(int action, int id) {
-            int n = down.size();
-            MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[n];
-            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-            int index = 0;
-            int i = 0;
-            for (Map.Entry<Integer, int[]> finger : down.entrySet()) {
-                if (finger.getKey() == id) {
-                    index = i;
-                }
-                properties[i] = new MotionEvent.PointerProperties();
-                properties[i].id = finger.getKey();
-                properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-                coords[i] = new MotionEvent.PointerCoords();
-                coords[i].x = finger.getValue()[0];
-                coords[i].y = finger.getValue()[1];
-                i++;
-            }
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action | (index << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                    n, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-            game.view.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 }

@@ -43,10 +43,13 @@ public class MenuWinReplayGhostTest {
             int rival = ResultScreen.anotherPlayer("RIVALX", 0, 20000, run);
             ResultScreen.finish(game, 30000, 1);
 
-            assertEquals(1, MenuWinReplay.globals.size());
+            // The rival ranks above the player, whose own row follows it.
+            assertEquals(2, MenuWinReplay.globals.size());
             MenuWinReplay.FriendsAndGlobal row = MenuWinReplay.globals.get(0);
             assertEquals("" + rival, row.getPlayer_id());
             assertEquals(20000, row.getTime());
+            assertTrue(MenuWinReplay.globals.get(1).isUser);
+            assertEquals(30000, MenuWinReplay.globals.get(1).getTime());
             game.tap(Util.getActualX(row) + row.getWidth() / 2, Util.getActualY(row) + row.getHeight() / 2);
             assertEquals(14, game.state());
             assertEquals("RIVALX", MenuObjective.getInstance().getOpponentPlayers().getName());
