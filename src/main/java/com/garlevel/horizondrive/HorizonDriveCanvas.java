@@ -1017,7 +1017,7 @@ public class HorizonDriveCanvas extends GameCanvas implements IRateUsAndExit {
 		if (Constant.IS_BLUETOOTH_CONNECTING_ON) {
 		} else {
 			ArrayList<CarPos> arrayList = ReadWriteDataInTextFile
-					.getArrayListDataFromAssetTextFile("f1race"
+					.getArrayListDataFromTextFile("f1race"
 							+ Constant.CURRENT_LEVEL_ID);
 
 			if (arrayList != null) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Stores lists of CarPos with Java object serialization in files ending in ".txt". Writes go under
- * external storage. Reads come from the app's files directory or from assets.
+ * external storage. Reads come from external storage too, or from assets.
  */
 public class ReadWriteDataInTextFile {
 
@@ -62,7 +62,7 @@ public class ReadWriteDataInTextFile {
         ArrayList<CarPos> listData = null;
         try {
             byte[] readByteArray = null;
-            // Resolved under the app's private files directory, not external storage.
+            // Resolved under external storage, where writeDataByteArrayToTextFile writes.
             readByteArray = readFile("/" + fileName + ".txt");
             ByteArrayInputStream bis = new ByteArrayInputStream(readByteArray);
             ObjectInputStream ois = new ObjectInputStream(bis);
@@ -121,7 +121,7 @@ public class ReadWriteDataInTextFile {
      * Returns null when the file does not exist. Other I/O errors propagate to the caller.
      */
     private static byte[] readFile(String filePath) throws IOException {
-        File file = new File(HorizonDriveMidlet.getInstance().getFilesDir(), filePath);
+        File file = new File(Environment.getExternalStorageDirectory(), filePath);
         if (!file.exists()) {
 
             System.out.println("===========file not present============");

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.animlib.basicelements.APShape;
 import com.garlevel.f1racing.Constant;
+import com.garlevel.f1racing.car.CarGhost;
+import com.garlevel.f1racing.car.CarHero;
+import com.garlevel.f1racing.car.CarPos;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
+import com.garlevel.horizondrive.ReadWriteDataInTextFile;
 import com.garlevel.horizondrive.photosMoving.PhotosMoving;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Util;
@@ -22,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 3, pick a map and see the opponent: a track's row on the list (state 11) opens its
  * objective (state 13), the versus panel with that track's opponent and time, whole on the screen;
  * its back returns to the list; PLAY does nothing while the opponent is being found, and then
- * leads to the cars (state 12) for the track picked.
+ * leads to the cars (state 12) for the track picked, with the track's last run as the ghost.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -74,11 +78,16 @@ public class MenuObjectiveTest {
             assertTrue(PhotosMoving.getInstance().isVisible());
             game.tap(playCentreX, playCentreY);
             assertEquals(13, game.state());
-            // once found, PLAY goes on to the cars, for the track picked
+            // once found, PLAY goes on to the cars, for the track picked, with the run that the
+            // track's last finish saved (as entering state 6 saves it) as the ghost
             game.waitUntil(() -> !PhotosMoving.getInstance().isVisible(), 20);
+            CarHero.getInstance().listPosCar.add(new CarPos(600, 1, 0, 2000, 0.5f, true));
+            ReadWriteDataInTextFile.writeDataByteArrayToTextFile(CarHero.getInstance().listPosCar, "f1race2");
             game.tap(playCentreX, playCentreY);
             assertEquals(12, game.waitForStateWithin(12, 20));
             assertEquals(2, Constant.CURRENT_LEVEL_ID);
+            assertEquals(1, CarGhost.listPosCar.size());
+            assertEquals(600, CarGhost.listPosCar.get(0).getzPos(), 0);
         } finally {
             game.close();
         }
