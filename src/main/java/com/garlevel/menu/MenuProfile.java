@@ -827,7 +827,7 @@ public class MenuProfile {
 				String name = promptsView.getText().toString();
 				if (name.trim() != null && name.trim().length() != 0) {
 					if(name.length()>7){
-						name = name.substring(0,6);
+						name = name.substring(0,7);
 					}
 					// PlayerName is upper-cased here. setPlayName later stores that upper-cased
 					// form in USER_PROFILE too.

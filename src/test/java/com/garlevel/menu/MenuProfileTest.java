@@ -31,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15, the profile: a returning player opens the profile from the badge on the city screen,
- * types a name, picks a country and tries the Facebook login (which cannot sign in here and answers
- * through the callback's error); the profile opens again from the own photo on the objective panel;
- * the name and country are kept in the saved profile.
+ * types a name (cut to its first 7 characters), picks a country and tries the Facebook login (which
+ * cannot sign in here and answers through the callback's error); the profile opens again from the
+ * own photo on the objective panel; the name and country are kept in the saved profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -75,11 +75,11 @@ public class MenuProfileTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull("the name dialog opens", dialog);
             EditText field = (EditText) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(1);
-            field.setText("Zoe");
+            field.setText("Zoe Racer");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             game.frames(2);
-            assertEquals("ZOE", MenuProfile.PlayerName);
-            assertEquals("ZOE", ServerConstant.USER_PROFILE.getName());
+            assertEquals("ZOE RAC", MenuProfile.PlayerName);
+            assertEquals("ZOE RAC", ServerConstant.USER_PROFILE.getName());
 
             game.tap(COUNTRY);
             assertEquals("the country row opens the flags", MenuProfile.FLAG_STATE, MenuProfile.state);
@@ -113,7 +113,7 @@ public class MenuProfileTest {
             game.tap(new int[] {Util.getActualX(photo) + photo.rectYourPhoto.getX() + (int) photo.rectYourPhoto.getWidth() / 2,
                     Util.getActualY(photo) + photo.rectYourPhoto.getY() + (int) photo.rectYourPhoto.getHeight() / 2});
             assertTrue("the own photo opens the profile", MenuObjective.getInstance().isMenuProfile);
-            assertEquals("ZOE", MenuProfile.PlayerName);
+            assertEquals("ZOE RAC", MenuProfile.PlayerName);
             game.frames(15);
             game.tap(COUNTRY);
             assertEquals(MenuProfile.FLAG_STATE, MenuProfile.state);
@@ -128,7 +128,7 @@ public class MenuProfileTest {
             MenuProfile.PlayerName = "Name";
             MenuProfile.PlayerCountryCode = 1001;
             MenuProfile.getInstance().initProfileData();
-            assertEquals("ZOE", MenuProfile.PlayerName);
+            assertEquals("ZOE RAC", MenuProfile.PlayerName);
             assertEquals(FlagControl.GER, MenuProfile.PlayerCountryCode);
         } finally {
             game.close();
