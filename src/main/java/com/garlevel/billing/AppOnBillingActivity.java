@@ -41,7 +41,7 @@ public abstract class AppOnBillingActivity extends Activity implements GameHelpe
 
 	private CatalogEntry[] catalog;
 	private Map<String, String> skuPrices;
-	private final GameHelper gameHelper = new GameHelper(this);
+	private final GameHelper gameHelper = new GameHelper(this, this);
 
 	public abstract CatalogEntry[] initCatalog();
 

@@ -1,13 +1,18 @@
 package com.garlevel.billing;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 /**
- * Keeps the player's Play Games connection and reports sign-in results to its listener. The Play
- * Games library of this build offers no client to connect through, so a sign-in attempt fails at
- * once and no client is ever held.
+ * Keeps the player's Play Games connection and reports sign-in results to its listener. The first
+ * sign-in builds the client for the Games API; each sign-in connects it, and the client's own
+ * callbacks give the result. The player is signed in while the client is connected.
  */
-public class GameHelper {
+public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
 	public interface GameHelperListener {
 		void onSignInFailed();
@@ -15,10 +20,12 @@ public class GameHelper {
 		void onSignInSucceeded();
 	}
 
+	private final Context context;
 	private final GameHelperListener listener;
 	private GoogleApiClient apiClient;
 
-	public GameHelper(GameHelperListener listener) {
+	public GameHelper(Context context, GameHelperListener listener) {
+		this.context = context;
 		this.listener = listener;
 	}
 
@@ -27,10 +34,30 @@ public class GameHelper {
 	}
 
 	public boolean isSignedIn() {
-		return apiClient != null;
+		return apiClient != null && apiClient.isConnected();
 	}
 
 	public void beginUserInitiatedSignIn() {
+		if (apiClient == null) {
+			apiClient = new GoogleApiClient.Builder(context, this, this).addApi(Games.API).addScope(Games.SCOPE_GAMES).build();
+		}
+		apiClient.connect();
+	}
+
+	@Override
+	public void onConnected(Bundle connectionHint) {
+		listener.onSignInSucceeded();
+	}
+
+	/**
+	 * The client restores a suspended connection by itself; isSignedIn is false meanwhile.
+	 */
+	@Override
+	public void onConnectionSuspended(int cause) {
+	}
+
+	@Override
+	public void onConnectionFailed(ConnectionResult result) {
 		listener.onSignInFailed();
 	}
 
@@ -38,6 +65,8 @@ public class GameHelper {
 	 * Drops the connection, as when the player signed out from the Play Games screens.
 	 */
 	public void disconnect() {
-		apiClient = null;
+		if (apiClient != null) {
+			apiClient.disconnect();
+		}
 	}
 }

@@ -2,6 +2,7 @@ package com.garlevel.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 19, leaderboards from the main menu: nobody can sign in to the game services here, so the
- * Scores icon starts a sign-in that fails; no leaderboard opens, and the menu goes on working.
+ * Scores icon starts a sign-in through the Play Games client that fails; no leaderboard opens, and
+ * the menu goes on working.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -37,6 +39,7 @@ public class MenuMainTest {
             shadowOf(game.activity).clearNextStartedActivities();
             game.tap(SCORES[0], SCORES[1]);
             game.frames(5);
+            assertNotNull("the sign-in goes through the Play Games client", game.activity.getApiClient());
             assertFalse(game.activity.isSignedIn());
             assertNull("no leaderboard screen opens", shadowOf(game.activity).getNextStartedActivity());
             assertEquals(9, game.state());
