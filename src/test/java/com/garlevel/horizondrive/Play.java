@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,8 +43,8 @@ import java.util.Random;
  * toasts shown are printed.
  * <p>
  * As in RaceTest, the game's classes count time on Robolectric's clock, which moves one frame's
- * time a frame, their loading runs at once and their random numbers start from one seed, so the
- * same actions give the same run on any machine.
+ * time a frame, their loading runs between frames and their random numbers start from one seed, so
+ * the same actions give the same run on any machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi", instrumentedPackages = "com.garlevel")
@@ -125,12 +127,12 @@ public class Play {
     }
 
     /**
-     * Makes a run repeat: the game's background loading (an AsyncTask) runs at once where it is
-     * started, not against the frames, and the random numbers the game draws, Util's and
-     * Math.random's, start from one seed.
+     * Makes a run repeat: the game's background loading (an AsyncTask) runs on the main looper
+     * after the call that started it, not against the frames, and the random numbers the game
+     * draws, Util's and Math.random's, start from one seed.
      */
     static void makeRepeatable() throws ReflectiveOperationException {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
         Field util = com.garlevel.util.Util.class.getDeclaredField("random");
         util.setAccessible(true);
         ((Random) util.get(null)).setSeed(1);
