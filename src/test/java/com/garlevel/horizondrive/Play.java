@@ -131,7 +131,7 @@ public class Play {
      * after the call that started it, not against the frames, and the random numbers the game
      * draws, Util's and Math.random's, start from one seed.
      */
-    static void makeRepeatable() throws ReflectiveOperationException {
+    private static void makeRepeatable() throws ReflectiveOperationException {
         ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
         Field util = com.garlevel.util.Util.class.getDeclaredField("random");
         util.setAccessible(true);

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-
 /**
  * Jobs 6 and 8, a race and its results. From the car screen the player starts the first track,
  * closes the driving help that level 0 shows, and drives the three laps holding Gas while steering
