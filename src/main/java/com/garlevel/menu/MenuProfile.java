@@ -833,18 +833,19 @@ public class MenuProfile {
 					// form in USER_PROFILE too.
 					PlayerName =name.toUpperCase() ;
 					ServerConstant.USER_PROFILE.setName(name);
-					dialogShown = false;
 					InputMethodManager imm = (InputMethodManager) GameActivity.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(promptsView.getWindowToken(), 0);
 
 					dialog.dismiss();
 					promptsView.setSelection(0, 0);
 					MenuProfile.saveProfileData();
-					// Clearing the reference lets button 7 open a fresh dialog next time.
-					alertDialog = null;
 					setPlayName(PlayerName);
 
 				}
+				// Any press closes the dialog, a blank name too; clearing the reference lets
+				// button 7 open a fresh dialog next time.
+				dialogShown = false;
+				alertDialog = null;
 			}
 		});
 

@@ -3,6 +3,7 @@ package com.garlevel.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15, the profile: a returning player opens the profile from the badge on the city screen,
- * types a name (cut to its first 7 characters), picks a country and tries the Facebook login (which
+ * types a name (cut to its first 7 characters; a blank one keeps the old), picks a country and tries the Facebook login (which
  * cannot sign in here and answers through the callback's error); the profile opens again from the
  * own photo on the objective panel; the name and country are kept in the saved profile.
  */
@@ -80,6 +81,21 @@ public class MenuProfileTest {
             game.frames(2);
             assertEquals("ZOE RAC", MenuProfile.PlayerName);
             assertEquals("ZOE RAC", ServerConstant.USER_PROFILE.getName());
+
+            // OK on a blank name keeps the name, and the next Edit opens the dialog again.
+            game.tap(NAME);
+            AlertDialog blank = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame("Edit opens the name dialog again", dialog, blank);
+            ((EditText) ((LinearLayout) shadowOf(blank).getView()).getChildAt(1)).setText("");
+            blank.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            game.frames(2);
+            assertEquals("ZOE RAC", MenuProfile.PlayerName);
+            game.tap(NAME);
+            AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame("Edit opens the name dialog after a blank name", blank, again);
+            assertTrue(again.isShowing());
+            again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            game.frames(2);
 
             game.tap(COUNTRY);
             assertEquals("the country row opens the flags", MenuProfile.FLAG_STATE, MenuProfile.state);
