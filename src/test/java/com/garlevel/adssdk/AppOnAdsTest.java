@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.util.DrawView;
@@ -57,8 +56,8 @@ public class AppOnAdsTest {
             // the game runs on its own loop, as on a device, when the player taps the icon
             game.view.threadStart();
             assertTrue(DrawView.starter.working);
-            game.touch(MotionEvent.ACTION_DOWN, TRIGGER_ADS[0], TRIGGER_ADS[1]);
-            game.touch(MotionEvent.ACTION_UP, TRIGGER_ADS[0], TRIGGER_ADS[1]);
+            game.press(TRIGGER_ADS[0], TRIGGER_ADS[1]);
+            game.release(TRIGGER_ADS[0], TRIGGER_ADS[1]);
             ShadowLooper.idleMainLooper();
             long end = System.currentTimeMillis() + 5000;
             while (DrawView.starter.working && System.currentTimeMillis() < end) {

@@ -219,8 +219,7 @@ public class GameDriver {
         frames(1);
     }
 
-    /** Sends one touch event (a finger put down, moved or lifted) without running a frame. */
-    public void touch(int action, int x, int y) {
+    private void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);

@@ -3,8 +3,6 @@ package com.garlevel.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-
 import com.garlevel.f1racing.car.CarHero;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveEngine;
@@ -42,10 +40,10 @@ public class MenuIngameTest {
         try {
             toRace(game);
             RoadEngine road = HorizonDriveEngine.getInstance().roadEngine;
-            game.touch(MotionEvent.ACTION_DOWN, 1172, 587); // Gas
+            game.press(1172, 587); // Gas
             game.frames(1);
             game.frames(60);
-            game.touch(MotionEvent.ACTION_UP, 1172, 587);
+            game.release(1172, 587);
             game.frames(1);
             int startSegment = 12;
             assertTrue(road.getPlayerSegmentIndex() > startSegment);

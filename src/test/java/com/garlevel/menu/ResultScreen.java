@@ -1,7 +1,5 @@
 package com.garlevel.menu;
 
-import android.view.MotionEvent;
-
 import com.android.volley.VolleyError;
 import com.garlevel.f1racing.Constant;
 import com.garlevel.f1racing.car.CarHero;
@@ -110,9 +108,9 @@ final class ResultScreen {
         MenuGamePlayHud.Button gas = MenuGamePlayHud.getInstance().buttonAccelerator;
         int x = gas.x + gas.getWidth() / 2;
         int y = gas.y + gas.getHeight() / 2;
-        game.touch(MotionEvent.ACTION_DOWN, x, y);
+        game.press(x, y);
         game.frames(30);
-        game.touch(MotionEvent.ACTION_UP, x, y);
+        game.release(x, y);
         game.frames(1);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 
 import com.garlevel.f1racing.Constant;
 import com.garlevel.f1racing.car.Car;
@@ -82,14 +81,14 @@ public class RoadEngineTest {
 
             // Holding the accelerator: the speedometer shows the speed on the car's own scale.
             MenuGamePlayHud.Button accelerator = MenuGamePlayHud.getInstance().getButtonAccelerator();
-            game.touch(MotionEvent.ACTION_DOWN, accelerator.x + 20, accelerator.y + 20);
+            game.press(accelerator.x + 20, accelerator.y + 20);
             game.frames(30);
             assertTrue(road.speed > 0);
             // A frame paints before it updates, so it shows the speed the frame before left.
             float shown = road.speed / road.getMaxSpeedOriginal() * Speedometer.getMAX_SPEED();
             game.frames(1);
             assertEquals(shown, HorizonDriveEngine.getInstance().speedometer.getSpeedCurrent(), 1);
-            game.touch(MotionEvent.ACTION_UP, accelerator.x + 20, accelerator.y + 20);
+            game.release(accelerator.x + 20, accelerator.y + 20);
 
             checkUpgrades(road);
         } finally {
