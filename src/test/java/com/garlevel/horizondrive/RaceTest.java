@@ -56,6 +56,7 @@ public class RaceTest {
             game.press(GAS[0], GAS[1]);
             // Curves carry the car outwards; the player steers back to the middle of the road.
             int[] held = null;
+            int rank = 0;
             for (int i = 0; i < 2500 && game.state() == 3; i++) {
                 float x = road.getPlayerX();
                 int[] arrow = x < -0.15f ? RIGHT : x > 0.15f ? LEFT : null;
@@ -68,12 +69,13 @@ public class RaceTest {
                     }
                     held = arrow;
                 }
+                rank = CarRankPossion.getInstance().getHeroPossionNo();
                 game.frames(1);
             }
             long raceTime = SystemClock.uptimeMillis() - start;
             assertEquals(6, game.state());
             assertEquals(AbilitiesOfCharecterManagement.TOTAL_LAP, CarHero.getInstance().getLapsComblites());
-            int rank = CarRankPossion.getInstance().getHeroPossionNo();
+            int rankAfter = CarRankPossion.getInstance().getHeroPossionNo();
             assertTrue("rank " + rank, rank >= 1 && rank <= road.getTotalCars());
             if (held != null) {
                 game.release(held[0], held[1]);
@@ -86,9 +88,14 @@ public class RaceTest {
             // The race clock ran from Go to the finish.
             assertEquals(raceTime, CarHero.TIME, 200);
             assertEquals(Long.valueOf(CarHero.TIME), MenuWin.getInstance().timesInLevel[0]);
-            // A first place slower than the rival's best counts as second.
-            assertEquals(rank == 1 && rivalTime > 0 && rivalTime < CarHero.TIME ? 2 : rank,
-                    MenuWin.getInstance().getCarHeroPossionNo());
+            // The results take the rank of the frame that ends the race: the cars drive on past the
+            // finish, so it may change in that frame. A first place slower than the rival's best
+            // counts as second.
+            boolean rivalFaster = rivalTime > 0 && rivalTime < CarHero.TIME;
+            int shown = MenuWin.getInstance().getCarHeroPossionNo();
+            assertTrue("shown " + shown + ", ranks " + rank + " and " + rankAfter,
+                    shown == (rank == 1 && rivalFaster ? 2 : rank)
+                            || shown == (rankAfter == 1 && rivalFaster ? 2 : rankAfter));
             assertEquals(rivalTime > CarHero.TIME, MenuWinReplay.getInstance().isWinTimeCondition());
             // The first tracks move on to the next one whatever the result.
             assertEquals(1, Constant.CURRENT_LEVEL_ID);
