@@ -43,8 +43,8 @@ import java.util.Random;
  * toasts shown are printed.
  * <p>
  * As in RaceTest, the game's classes count time on Robolectric's clock, which moves one frame's
- * time a frame, their loading runs between frames and their random numbers start from one seed, so
- * the same actions give the same run on any machine.
+ * time a frame; here their loading also runs between frames and their random numbers start from
+ * one seed, so the same actions give the same run on any machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi", instrumentedPackages = "com.garlevel")

@@ -32,9 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15, the profile: a returning player opens the profile from the badge on the city screen,
- * types a name (cut to its first 7 characters; a blank one keeps the old), picks a country and tries the Facebook login (which
- * cannot sign in here and answers through the callback's error); the profile opens again from the
- * own photo on the objective panel; the name and country are kept in the saved profile.
+ * types a name (cut to its first 7 characters; a blank one keeps the old), picks a country and
+ * tries the Facebook login (which cannot sign in here and answers through the callback's error);
+ * the profile opens again from the own photo on the objective panel; the name and country are kept
+ * in the saved profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
