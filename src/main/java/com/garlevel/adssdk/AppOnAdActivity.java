@@ -88,13 +88,12 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 						AdsConstants.DEFAULT_ALERT_ON = true;
 					}
 				}
+				// Checked after the stored value is read, so the user's stored choice applies.
+				if (AdsConstants.DEFAULT_ALERT_ON) {
+					RemindersAlerts.resetAlarm(true, AppOnAdActivity.this, "1st");
+				}
 			}
 		}, 50);
-		// This runs before the task above fires, so it sees the flag's current value rather than
-		// the stored one.
-		if (AdsConstants.DEFAULT_ALERT_ON) {
-			RemindersAlerts.resetAlarm(true, this, "1st");
-		}
 	}
 	public static final String ALARM = "ALARMON";
 
