@@ -38,7 +38,7 @@ public class AppOnAds {
     private AppOnAdActivity context;
     private int level = 0;
     private int location = APP_START;
-    private boolean isAbortOperation = false;
+    private volatile boolean isAbortOperation = false;
     private ArrayList<Integer> dismissWaitList = new ArrayList<Integer>();
 
     public static final int STATUS_SHOWING_COMMAN_WAIT_DIALOG = 0;
@@ -50,7 +50,7 @@ public class AppOnAds {
 
     public static boolean firstTimeSkipAd;
 
-    private boolean waitUntilLoaded = false;
+    private volatile boolean waitUntilLoaded = false;
     private long lastAdShownTime = 0;
     public long videoAdsTimer = 0;
     private long lastStoredTime = -1;
@@ -429,16 +429,24 @@ public class AppOnAds {
             if (location == APP_START) {
                 // Give up waiting for an ad after 12 seconds
                 Timer t = new Timer();
-                // Runs on a Timer thread, not the ads handler. dismissWait must come before
-                // isAbortOperation is set, because it returns early once the flag is true. After
-                // this, showWait, dismissWait and start do nothing until the next accepted loadAd
-                // clears the flag.
+                // The Timer thread posts this to the ads handler, so it runs on the same thread as
+                // start. dismissWait must come before isAbortOperation is set, because it returns
+                // early once the flag is true. After this, showWait, dismissWait and start do
+                // nothing until the next accepted loadAd clears the flag.
                 t.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        dismissWait();
-                        isAbortOperation = true;
-                        waitUntilLoaded = false;
+                        try {
+                            AppOnAdActivity.getAdsActivity().getAdsHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissWait();
+                                    isAbortOperation = true;
+                                    waitUntilLoaded = false;
+                                }
+                            });
+                        } catch (Exception e) {
+                        }
                     }
                 }, 12 * 1000);
             }
