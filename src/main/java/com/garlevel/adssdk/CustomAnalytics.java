@@ -186,8 +186,8 @@ public abstract class CustomAnalytics {
 	}
 
 	public static void HomeScreenExit() {
-		// 1 + 1 is evaluated before the concatenation, so level is always sent as "2".
-		Analytics.logEventWithData("Home Screen - Exit", new String[] { "user id", "level", "launch count", "session levels", "Duration" }, new String[] { FlurryAnalyticsData.getInstance().getUserID(), 1 + 1 + "",
+		// The level is sent one-based, like the other level events.
+		Analytics.logEventWithData("Home Screen - Exit", new String[] { "user id", "level", "launch count", "session levels", "Duration" }, new String[] { FlurryAnalyticsData.getInstance().getUserID(), (Constant.CURRENT_LEVEL_ID + 1) + "",
 				FlurryAnalyticsData.getInstance().getLaunchCounter() + "", FlurryAnalyticsData.getInstance().getSessionDays() + "", FPSChecker.getGameTimeDuration() + "" });
 
 	}
