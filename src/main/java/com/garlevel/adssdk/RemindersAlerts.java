@@ -57,7 +57,7 @@ public class RemindersAlerts extends BroadcastReceiver {
 			AlarmManager manager = (AlarmManager) conext.getSystemService(Context.ALARM_SERVICE);
 			// Request code 0 and the receiver class are the same as in resetAlarm. Extras are not
 			// compared when intents are matched.
-			PendingIntent sender = PendingIntent.getBroadcast(conext, MY_NOTIFICATION_ID, new Intent(conext, RemindersAlerts.class), PendingIntent.FLAG_ONE_SHOT);
+			PendingIntent sender = PendingIntent.getBroadcast(conext, MY_NOTIFICATION_ID, new Intent(conext, RemindersAlerts.class), PendingIntent.FLAG_UPDATE_CURRENT);
 			manager.cancel(sender);
 		} catch (Exception e) {
 			e.printStackTrace();
