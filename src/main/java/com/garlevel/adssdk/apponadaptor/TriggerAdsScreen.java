@@ -55,7 +55,7 @@ public class TriggerAdsScreen {
     private boolean isTriggeredLoaded = false;
 
     /**
-     * A failed load is not retried; a new load starts only after an ad is dismissed.
+     * A failed load is not retried; a new load starts only after an ad is dismissed or fails to show.
      */
     public void loadAds() {
 
@@ -90,7 +90,9 @@ public class TriggerAdsScreen {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
+                                        isTriggeredLoaded = false;
                                         mInterstitial = null;
+                                        loadAds();
                                     }
 
                                     @Override
