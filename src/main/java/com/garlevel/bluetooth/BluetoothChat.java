@@ -388,7 +388,7 @@ public class BluetoothChat {
                     in.readFully(message);
                     handler().obtainMessage(MESSAGE_READ, message.length, -1, message).sendToTarget();
                 }
-            } catch (IOException e) {
+            } catch (IOException | NegativeArraySizeException | OutOfMemoryError e) {
                 if (!cancelled) {
                     connectionLost();
                 }
