@@ -489,7 +489,7 @@ public class Constant {
 
 	public static final byte FONT_SIZE_ID_100 = 100;
 	public static final byte FONT_SIZE_ID_36 = 36;
-	public static final byte FONT_SIZE_ID_38 = 36;
+	public static final byte FONT_SIZE_ID_38 = 38;
 	public static final byte FONT_SIZE_ID_18 = 18;
 	public static final byte FONT_SIZE_ID_24 = 24;
 	public static final byte FONT_SIZE_ID_32 = 32;
