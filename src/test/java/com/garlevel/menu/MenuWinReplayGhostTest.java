@@ -33,12 +33,13 @@ public class MenuWinReplayGhostTest {
         GameDriver game = ResultScreen.start();
         try {
             ResultScreen.toRace(game, 0);
-            // Another player's run on the first track, from the start line on: 40 samples, one a
-            // second, 600 ahead each, on the right half of the road.
+            // Another player's run on the first track, from just past the start line on (samples
+            // behind it are skipped): 40 samples, one a second, 600 ahead each, on the right half
+            // of the road.
             int startLine = (int) (HorizonDriveEngine.getInstance().roadEngine.getPlayerZ() * 3);
             ArrayList<CarPos> run = new ArrayList<CarPos>();
             for (int i = 0; i < 40; i++) {
-                run.add(new CarPos(startLine + 600 * i, i, 0, 2000, 0.5f));
+                run.add(new CarPos(startLine + 10 + 600 * i, i, 0, 2000, 0.5f));
             }
             int rival = ResultScreen.anotherPlayer("RIVALX", 0, 20000, run);
             ResultScreen.finish(game, 30000, 1);

@@ -85,6 +85,7 @@ public class CarGhost extends Car {
 
         timeLast = -1;
         counter = 0;
+        carPos = new CarPos(0, 0, 0, 0, 0.0f);
         enAnimAllFramCar = getENAnimGroupCar().getAnimation(0).clone();
         enAnimAllFramCar.reset();
         width = enAnimAllFramCar.getWidth((int) 0, (int) 0);
@@ -186,6 +187,7 @@ public class CarGhost extends Car {
 
         }
 
+        paintObject.setAlpha(255);
         xBackBang = x;
         yBackBang = this.y + heightScale;
     }
@@ -266,7 +268,9 @@ public class CarGhost extends Car {
                 ? this.lapsComplites * HorizonDriveEngine.getInstance().roadEngine.getTrackLength() : 0);
 
 
-        timeLast = CarHero.TIME;
+        if (timeLast != -1 || this.tmpZ >= startPos) {
+            timeLast = CarHero.TIME;
+        }
 
         this.nextlapsComplites = carPosNext.getLabs();
         this.nextOffset = carPosNext.offset;
