@@ -517,8 +517,8 @@ public static byte NOS_COLLECTED;
 		Constant.GFONT_MAIN.drawString(g, " LAP", xPossionLap, yPossion, 0,p);
 
 		Constant.GFONT_MAIN.setColor(0);
-		// Race clock shown as minutes, seconds and then TIME % 100, each padded to two digits.
-		Constant.GFONT_MAIN.drawString(g, "" + ((TIME / 60000) < 10 ? "0" + (TIME / 60000) : (TIME / 60000)) + ": "	+ ((TIME / 1000) % 60 < 10 ? "0" + (TIME / 1000) % 60 : (TIME / 1000) % 60) + ": " + ((TIME) % 100 < 10 ? "0" + (TIME) % 100 : (TIME) % 100)+ ""
+		// Race clock shown as minutes, seconds and then hundredths of a second, each padded to two digits.
+		Constant.GFONT_MAIN.drawString(g, "" + ((TIME / 60000) < 10 ? "0" + (TIME / 60000) : (TIME / 60000)) + ": "	+ ((TIME / 1000) % 60 < 10 ? "0" + (TIME / 1000) % 60 : (TIME / 1000) % 60) + ": " + ((TIME / 10) % 100 < 10 ? "0" + (TIME / 10) % 100 : (TIME / 10) % 100)+ ""
 				, xPossion, yPossionLaps, 0 ,p);
 
 		Constant.GFONT_MAIN.setColor(24);
