@@ -38,6 +38,7 @@ public class CarPolice extends Car {
 
 
     private boolean isBang = false;
+    private boolean inLapWindow = false;
 
 
 	public byte state = STATE_OUT_OF_SCREEN;
@@ -466,9 +467,14 @@ public class CarPolice extends Car {
 	}
 
 	public void update(float dt, final float heroZ, final int heroLabCount, boolean doSort) {
-		// Every update with the player inside this z window adds one to the lap count.
+		// Each entry of the player into this z window adds one to the lap count.
 		if (heroZ > LAB_STATR && heroZ < LAB_STATR_END) {
-			lapsComplites += 1;
+			if (!inLapWindow) {
+				lapsComplites += 1;
+			}
+			inLapWindow = true;
+		} else {
+			inLapWindow = false;
 		}
 		// Example: z 300, 2 laps, track length 10000 gives 20300.
 		zTotalCompleted = z + lapsComplites
@@ -538,11 +544,15 @@ public class CarPolice extends Car {
             // count at most one hit per 500 ms
             if ((System.currentTimeMillis() - lastTimeForBlastCouter ) > 500 ){
                 lastTimeForBlastCouter = System.currentTimeMillis();
-                // Five counted hits fill the counter. The next counted hit adds to the leaderboard
-                // count and requests exit.
+                // Five counted hits fill the counter. The next counted hit requests exit and, once
+                // the exit is accepted, adds to the leaderboard count.
                 if(couterBlast >= 5){
-                    Constant.LEADER_BOARD_SMASH_CAR++;
-                    setState(STATE_EXIT);
+                    if(state != STATE_EXIT){
+                        setState(STATE_EXIT);
+                        if(state == STATE_EXIT){
+                            Constant.LEADER_BOARD_SMASH_CAR++;
+                        }
+                    }
                 }else{
                     couterBlast++;
                 }
