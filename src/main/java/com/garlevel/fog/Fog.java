@@ -39,8 +39,8 @@ public abstract class Fog implements IFog {
 	    lineWalker.reset();
 		lineWalker.init(x, y, xPos, yPos);
 	    this.enAnimFog.reset(); 
-	    // The horizontal term is always zero, so distance equals the vertical gap.
-	    double distance = Math.sqrt( ( (xPos - xPos) * (xPos - xPos) ) + ( (yPos - y) * (yPos - y) ));
+	    // Straight-line distance from the start point to the end point.
+	    double distance = Math.sqrt( ( (xPos - x) * (xPos - x) ) + ( (yPos - y) * (yPos - y) ));
 		
 		// Spreads the walk over the animation's length; a longer animation means a slower walk.
 		speed = (int) (distance/enAnimFog.getMaxTimeFrame());
