@@ -90,7 +90,7 @@ public class FogManager {
 		listFogNosFire.get(i).update();
 		if (listFogNosFire.get(i).isExit()) {
 			listFogBackUp.add(listFogNosFire.get(i));
-			listFogNosFire.remove(i);
+			listFogNosFire.remove(i--);
 		}
 	}
 		
@@ -98,7 +98,7 @@ public class FogManager {
 			listFogTire.get(i).update();
 			if (listFogTire.get(i).isExit()) {
 				listFogBackUp.add(listFogTire.get(i));
-				listFogTire.remove(i);
+				listFogTire.remove(i--);
 			}
 		}
 
@@ -112,7 +112,7 @@ public class FogManager {
 
 			if (listCoinsCollected.get(i).isExit()) {
 				listFogBackUp.add(listCoinsCollected.get(i));
-				listCoinsCollected.remove(i);
+				listCoinsCollected.remove(i--);
 			}
 		}		
 	}
