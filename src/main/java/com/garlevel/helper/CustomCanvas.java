@@ -258,6 +258,7 @@ public abstract class CustomCanvas  {
 					}
 				} 
 			}
+			return;
 		}
 
 		pointerReleased(x, y, pid);
