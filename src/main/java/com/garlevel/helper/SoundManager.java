@@ -162,19 +162,18 @@ public class SoundManager implements MediaPlayer.OnPreparedListener {
 
 				afd.close();
 
-				try {
-					// onPrepared starts the player once the asynchronous prepare finishes.
-					player.prepareAsync();
-					player.setOnPreparedListener(getInstance());
-				} catch (IllegalStateException e) {
-					e.printStackTrace();
-				}
-
 				if (looping) {
 					player.setLooping(true);
 				}
 
-				player.start();
+				try {
+					// onPrepared starts the player once the asynchronous prepare finishes.
+					player.setOnPreparedListener(getInstance());
+					player.prepareAsync();
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+				}
+
 				file.setStop(false);
 
 				// The engine player is kept so playCarEngineSound can change its volume.
@@ -206,7 +205,9 @@ public class SoundManager implements MediaPlayer.OnPreparedListener {
 				}
 				
 				if(streamid!=0){
-					list.add(streamid);
+					synchronized (list) {
+						list.add(streamid);
+					}
 				}
 				
 				
@@ -234,11 +235,13 @@ public class SoundManager implements MediaPlayer.OnPreparedListener {
 				}
 				// Removal happens in finally, so the id is dropped even if stop throws and the
 				// loop always ends.
-				while (list.size() > 0) {
-					try {
-						mSoundPool.stop(list.get(0));
-					} finally {
-						list.remove(0);
+				synchronized (list) {
+					while (list.size() > 0) {
+						try {
+							mSoundPool.stop(list.get(0));
+						} finally {
+							list.remove(0);
+						}
 					}
 				}
 			}
@@ -382,6 +385,7 @@ public class SoundManager implements MediaPlayer.OnPreparedListener {
 			// SoundPool loads asynchronously, so a play call issued before loading finishes
 			// returns 0.
 			mSoundPoolMap.put(index, mSoundPool.load(afd, 1));
+			afd.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
