@@ -100,7 +100,12 @@ public class FlurryAnalyticsData {
 		GlobalStorage.getInstance().addValue(_gameLaunchingDate,
 				getGameStartingDate());
 
-		launchCounter = 1;
+		if (GlobalStorage.getInstance().getValue(_launchCount) != null) {
+			launchCounter = Integer.parseInt((String) GlobalStorage
+					.getInstance().getValue(_launchCount)) + 1;
+		} else {
+			launchCounter = 1;
+		}
 		GlobalStorage.getInstance().addValue(_launchCount,
 				"" + getLaunchCounter());
 
