@@ -1124,6 +1124,7 @@ public class HorizonDriveCanvas extends GameCanvas implements IRateUsAndExit {
 			GTantra nTantra = new GTantra();
 			nTantra.Load(strnbin, GTantra.getFileByteData("/" + strnbin,
 					HorizonDriveMidlet.getInstance()), true);
+			return nTantra;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
