@@ -212,14 +212,15 @@ public class HorizonDriveEngine extends CustomCanvas implements CustomEventListe
 	public static ENAnimationGroup getENAnimGroupSpark() {
 		try {
 			if (enAnimGroupSpark == null) {
-				enAnimGroupSpark = ENUtil
+				ENAnimationGroup group = ENUtil
 						.loadAnimationGroup(ENUtil.getFileByteData("/spark_effect.clips", HorizonDriveMidlet.getInstance()));
 				ImagePack imgPack = new ImagePack();
 				imgPack.load(GTantra.getFileByteData("/spark_effect.modules", HorizonDriveMidlet.getInstance()),
 						(int) (ImagePack.perX - 100), (int) (ImagePack.perY - 100));
 
-				enAnimGroupSpark.setImagePack(imgPack);
-				enAnimGroupSpark.port((int) (ImagePack.perX - 100), (int) (ImagePack.perY - 100));
+				group.setImagePack(imgPack);
+				group.port((int) (ImagePack.perX - 100), (int) (ImagePack.perY - 100));
+				enAnimGroupSpark = group;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
