@@ -53,8 +53,8 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 		Bitmap bm = null;
 		HttpEntity entity = null;
 		HttpGet httpGet = null;
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			httpGet = new HttpGet(url);
 
 			HttpResponse response = httpClient.execute(httpGet);
@@ -92,6 +92,8 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 				httpGet.abort();
 			}
 
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return null;
