@@ -111,10 +111,14 @@ public class ReadWriteDataInTextFile {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            throw e1;
         }
-        fos.write(src);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(src);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -159,7 +163,7 @@ public class ReadWriteDataInTextFile {
     }
 
     /**
-     * The buffer is sized by available() and filled with a single read(). If opening fails, null
+     * The stream is read in chunks until its end is reached. If opening fails, null
      * is returned.
      */
     private static byte[] readFileFromAsset(String fileName) {
@@ -167,9 +171,13 @@ public class ReadWriteDataInTextFile {
         byte[] buffer = null;
         try {
             InputStream is = HorizonDriveMidlet.getInstance().getAssets().open(fileName + ".txt");
-            int size = is.available();
-            buffer = new byte[size];
-            is.read(buffer);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = is.read(chunk)) != -1) {
+                bos.write(chunk, 0, n);
+            }
+            buffer = bos.toByteArray();
             is.close();
 
         } catch (IOException ex) {
