@@ -149,9 +149,9 @@ public class BackGround {
              float current_distace_percet = Constant.WIDTH * ( current_distace /bgLayer[0].getWidthImg() ) ;
             current_distace_percet = (float) Math.floor(current_distace_percet);
             if(diffPrevious != current_distace_percet){
-                // Jumps larger than half the layer width are treated as wrap-around and leave
-                // MOVING_ID as it was. No change sets it to 0.
-                boolean isMovingForward = Math.abs ( current_distace_percet - diffPrevious ) >  (( bgLayer[0].getWidthImg() ) >> 1 );
+                // Jumps larger than half the screen-scaled layer width are treated as wrap-around
+                // and leave MOVING_ID as it was. No change sets it to 0.
+                boolean isMovingForward = Math.abs ( current_distace_percet - diffPrevious ) >  ( Constant.WIDTH >> 1 );
                 if(!isMovingForward){
                     if(current_distace_percet - diffPrevious > 0 ) {
                         MOVING_ID = 1;
