@@ -166,9 +166,9 @@ public class BgLayer {
 					xMoing -= (BackGround.getSPEED_MOVING_HERO_14_NOT() / divideSpeed) * percentageSpeed;
 				}
 			}
-			// This wrap gives getWidth() - x. Example: width 900 and x 905 give -5.
+			// This wrap subtracts getWidth(). Example: width 900 and x 905 give 5.
 			if (x >= getWidth()) {
-				x = (getWidth() - x);
+				x -= getWidth();
 			}
 
 		} else if (moveingId == -1) {
@@ -188,7 +188,7 @@ public class BgLayer {
 			x += (BackGround.getSPEED_MOVING_HERO_14() / divideSpeed) * percentageSpeed
 					+ BackGround.SPEED_MOVING_PLATFORM;
 			if (x >= getWidth()) {
-				x = (getWidth() - x);
+				x -= getWidth();
 			}
 		} else if (moveingId == -2) {
 			x -= (BackGround.getSPEED_MOVING_HERO_14() / divideSpeed) * percentageSpeed
@@ -219,7 +219,7 @@ public class BgLayer {
 				}
 			}
 			if(x >= getWidth()) {
-				x = (getWidth() - x);
+				x -= getWidth();
 			}
 			
 		} else if (moveingId == -1) {
@@ -238,7 +238,7 @@ public class BgLayer {
 		} else if(moveingId == 2) {
 			x += (BackGround.getSPEED_MOVING_HERO_14()/divideSpeed)*percentageSpeed + BackGround.SPEED_MOVING_PLATFORM;
 			if(x >= Constant.WIDTH) {
-				x = (Constant.WIDTH - x);
+				x -= Constant.WIDTH;
 			}
 		} else if(moveingId == -2) {
 			x -= (BackGround.getSPEED_MOVING_HERO_14()/divideSpeed)*percentageSpeed + BackGround.SPEED_MOVING_PLATFORM;
