@@ -111,6 +111,7 @@ public class MapMini {
 		if (levelNo >= 11) {
 			level = levelNo % 10;
 			if (level == 0) {
+				level = 10;
 				cityType = ((levelNo / 10) - 1);
 				if (Constant.CITY_TYPE == cityType) {
 					cityType = 0;
