@@ -22,8 +22,9 @@ public class LoadTextLocalized {
 	 */
 	public void loadText(Vector target, String name, int languageIndex) {
 		target.removeAllElements();
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
+			reader = new BufferedReader(new InputStreamReader(
 					HorizonDriveMidlet.getInstance().getAssets().open(name + ".txt"), "UTF-8"));
 			int language = -1;
 			String line;
@@ -37,9 +38,16 @@ public class LoadTextLocalized {
 					target.addElement(line);
 				}
 			}
-			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
