@@ -250,7 +250,7 @@ public class MenuCitySelection {
 										// city that sent the request. The pair city 0 / map 0 is
 										// never given an online opponent.
 										if (Constant.CITY_TYPE != 0 || index != 0) {
-											int ran = com.garlevel.util.Util.getRandomNumber(1, arrFriends.size() - 1);
+											int ran = com.garlevel.util.Util.getRandomNumber(0, arrFriends.size() - 1);
 											FriendsAndGlobal friendsAndGlobal = arrFriends.get(ran);
 											opponentPlayers.setIDMap(index);
 											opponentPlayers.setTime(friendsAndGlobal.getTime());
