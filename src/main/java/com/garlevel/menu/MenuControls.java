@@ -170,7 +170,8 @@ public class MenuControls {
 	int yCitySelection;
 
 	public void paint(Canvas canvas, Paint paint) {
-		if (counterWaitTimeZoom < 350.0f) {
+		boolean zoomed = counterWaitTimeZoom < 350.0f;
+		if (zoomed) {
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
 			lastTime = System.currentTimeMillis();
 			if (counterWaitTimeZoom >= 350.0f) {
@@ -200,7 +201,7 @@ public class MenuControls {
 		if (rotation >= 360)
 			rotation = 0;
 
-		if (counterWaitTimeZoom < 350.0f) {
+		if (zoomed) {
 			canvas.restore();
 		}
 
