@@ -196,7 +196,7 @@ public class MenuExitAndRateUs {
 					
 					if(keyCode==KeyEvent.KEYCODE_BACK){
 						
-						isExitAlertShowing = false;
+						isRateUsAlertShowing = false;
 						if (rateUsDialogBox != null) {
 						rateUsDialogBox.dismiss();
 					} 
@@ -209,6 +209,7 @@ public class MenuExitAndRateUs {
 				@Override
 				public void onDismiss(DialogInterface dialog) {
 					rateUsDialogBox = null;
+					isRateUsAlertShowing = false;
 					
 				}
 	        });
