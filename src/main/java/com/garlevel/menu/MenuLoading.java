@@ -188,7 +188,7 @@ public class MenuLoading {
 						lastTimeBlueTooth = System.currentTimeMillis();
 					}
 				} else if (isMsgSend && isMsgRecive
-						&& lastTimeBlueTooth > 2000) {// Both are load and ready
+						&& System.currentTimeMillis() - lastTimeBlueTooth > 2000) {// Both are load and ready
 														// to change///
 					HorizonDriveCanvas.getInstance().setGameState(
 							(byte) 21);
