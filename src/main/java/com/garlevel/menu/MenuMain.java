@@ -222,7 +222,7 @@ public class MenuMain {
 	public void unload() {
 		Constant.IMG_SPLASH.clear();
 		if (Util.equalsIgnoreCase("lres", Resources.getResDirectory()))
-			Constant.IMG_SPLASH_STIP.loadImage();
+			Constant.IMG_SPLASH_STIP.clear();
 		mainMenuContainer.cleanup();
 		ResourceManager.getInstance().clear();
 
