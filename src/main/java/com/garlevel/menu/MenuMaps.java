@@ -325,7 +325,7 @@ public class MenuMaps {
 		// The selection index is clamped to 7. Indices 4..6 are used as they are, and 0..3 leave
 		// the selection untouched. When 7 is already selected it is set to 6 and then to 7, so 7
 		// is always the last value set.
-		if (cilyId >= Constant.CITY_TYPE * 10) {
+		if (Constant.CURRENT_LEVEL_ID >= Constant.CITY_TYPE * 10) {
 
 			if (cilyId > 3) {
 				container1.setSingleSelectable(true);
