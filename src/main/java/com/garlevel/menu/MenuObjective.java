@@ -258,7 +258,8 @@ public class MenuObjective {
 		// Zoom-in that runs only after reset. Elapsed wall-clock time is added up to a 350 ms cap.
 		// The progress (0 to 1) is eased and used as the scale around the screen centre, so at 175
 		// ms the easing input is 0.5.
-		if (counterWaitTimeZoom < 350) {
+		boolean isZooming = counterWaitTimeZoom < 350;
+		if (isZooming) {
 			counterWaitTimeZoom += (System.currentTimeMillis()) - lastTime;
 			lastTime = System.currentTimeMillis();
 			if (counterWaitTimeZoom >= 350) {
@@ -299,7 +300,7 @@ public class MenuObjective {
 			rotation = 0;
 		}
 
-		if(counterWaitTimeZoom < 350){
+		if(isZooming){
 			canvas.restore();
 		}
 		
