@@ -686,7 +686,8 @@ public class MenuProfile {
 		Constant.GFONT_ARIAL.setColor(0x000000);
 
 		// zoom the menu in during the first 350 ms
-		if (counterWaitTimeZoom < 350) {
+		boolean zooming = counterWaitTimeZoom < 350;
+		if (zooming) {
 			g.save();
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
 			lastTime = System.currentTimeMillis();
@@ -711,7 +712,7 @@ public class MenuProfile {
 			FlagMenu.getInstance().paint(g, p);
 		}
 
-		if (counterWaitTimeZoom < 350) {
+		if (zooming) {
 			g.restore();
 		}
 		HorizonDriveCanvas.paintCoinStrip(g, p);
