@@ -331,7 +331,8 @@ public class MenuRecommended {
 				paint);
 
 		// zoom-in effect while the menu opens
-		if (counterWaitTimeZoom < 350) {
+		boolean isZooming = counterWaitTimeZoom < 350;
+		if (isZooming) {
 			// The zoom is timed by wall-clock time between frames, so the 350 ms length does not
 			// depend on frame rate.
 			counterWaitTimeZoom += (System.currentTimeMillis() - lastTime);
@@ -358,7 +359,7 @@ public class MenuRecommended {
 				isConfityPlay = false;
 			}
 		}
-		if (counterWaitTimeZoom < 350) {
+		if (isZooming) {
 
 			g.restore();
 		}
