@@ -482,8 +482,6 @@ public class MenuShop {
 		}
 		public void paint(Canvas g, Paint pt) {
 			animBGStyle.render(g, 0, 0, MenuShop.getENAnimGroupShopStrip(), pt, true);
-			pt.setColor(0xFFffff00);
-			GraphicsUtil.fillRect(0, 0, 40, 40, g, pt);
 		}
 
 		public int getPreferredHeight() {
