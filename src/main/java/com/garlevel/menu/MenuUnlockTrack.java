@@ -214,7 +214,8 @@ public class MenuUnlockTrack{
       GraphicsUtil.fillRect(0, 0,  Constant.WIDTH, Constant.HEIGHT, g, paint);
      
       // zoom-in effect during the first 350 ms
-      if (counterWaitTimeZoom < 350) {
+      boolean isZooming = counterWaitTimeZoom < 350;
+      if (isZooming) {
          // The elapsed time is measured between paint calls, so the zoom takes 350 ms whatever the
          // frame rate.
          counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
@@ -232,7 +233,7 @@ public class MenuUnlockTrack{
       containerMenuUnlockTrack.paintUI(g, paint);
       
 
-      if (counterWaitTimeZoom < 350) {
+      if (isZooming) {
          g.restore();
       }
    }
