@@ -420,9 +420,9 @@ public class MenuWinReplay {
 					int MAP_SELECTED = (Constant.CITY_TYPE * 10) + i;
 					
 					if(Constant.MAX_UNLOCAKED_CHALLANGES > MAP_SELECTED) {
-						// Every request uses the board of CURRENT_LEVEL_ID. Only the MAP_SELECTED
-						// captured by each callback differs.
-						ServerConstant.USER_PROFILE.setLeaderboard_id(ServerConstant.LeaderBoard_ID[Constant.CURRENT_LEVEL_ID]);
+						// Each request uses the board of its own MAP_SELECTED, which its callback
+						// also captures.
+						ServerConstant.USER_PROFILE.setLeaderboard_id(ServerConstant.LeaderBoard_ID[MAP_SELECTED]);
 						long deviceIdlong = 188290;
 						ServerConstant.USER_PROFILE.setScore(deviceIdlong);
 						RestHelper.getInst().updateAndGetLeaderboard(new NordeLioResponce() {
@@ -525,7 +525,7 @@ public class MenuWinReplay {
 										// The first map of the first city never gets a server
 										// opponent.
 										if(!(Constant.CITY_TYPE==0 && MAP_SELECTED==0)) {
-											FriendsAndGlobal friendsAndGlobal = list.get(com.garlevel.util.Util.getRandomNumber(1, list.size()-1));
+											FriendsAndGlobal friendsAndGlobal = list.get(com.garlevel.util.Util.getRandomNumber(0, list.size()-1));
 											
 											oPlayers.setIDMap(MAP_SELECTED);
 											oPlayers.setTime(friendsAndGlobal.getTime());
@@ -1980,6 +1980,12 @@ private Bitmap download_Image(String url) {
 	// Aborting releases the request after a failure.
 	if (get != null)
 	get.abort();
+	} finally {
+
+	if (client != null) {
+
+	client.getConnectionManager().shutdown();
+	}
 	}
 	return null;
 
