@@ -157,8 +157,7 @@ public class Resources {
         // are set first so that the lres branch can lower them by 2.
         resDirectory = getResolutionInfo();
         
-        // For "xres" no branch matches, so resizePercent, GTantra and the effect engine keep their
-        // earlier values.
+        // For "xres" the effect engine keeps its earlier value.
         if (resDirectory.equals("lres")) {
             Resources.setResizePercent(per);
             GTantra.setResizeGlobalPercentage(per);
@@ -172,6 +171,9 @@ public class Resources {
             Resources.setResizePercent(per);
             GTantra.setResizeGlobalPercentage(per);
             com.garlevel.effectengine.Util.setResizePercent(-40);
+        } else if (resDirectory.equals("xres")) {
+            Resources.setResizePercent(per);
+            GTantra.setResizeGlobalPercentage(per);
         } else if (resDirectory.equals("xhres")) {
             Resources.setResizePercent(per);
             GTantra.setResizeGlobalPercentage(per);
@@ -255,7 +257,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getAssets().open(getBasePath(name) + name), null, options);
+            decodeAssetBounds(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -307,7 +309,11 @@ public class Resources {
             BitmapDrawable bmp = null;
 
             InputStream is = context.getAssets().open(path + url);
-            bmp = (BitmapDrawable) Drawable.createFromStream(is, null);
+            try {
+                bmp = (BitmapDrawable) Drawable.createFromStream(is, null);
+            } finally {
+                is.close();
+            }
 
             return bmp.getBitmap();
         }
@@ -331,7 +337,11 @@ public class Resources {
             BitmapDrawable bmp = null;
 
             InputStream is = context.getAssets().open(path + url);
-            bmp = (BitmapDrawable) Drawable.createFromStream(is, null);
+            try {
+                bmp = (BitmapDrawable) Drawable.createFromStream(is, null);
+            } finally {
+                is.close();
+            }
 
             return bmp.getBitmap();
         }
@@ -505,7 +515,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getAssets().open(getBasePath(name) + name), null, options);
+            decodeAssetBounds(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -561,7 +571,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getAssets().open(getBasePath(name) + name), null, options);
+            decodeAssetBounds(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -586,6 +596,15 @@ public class Resources {
 
     }
 
+    private static void decodeAssetBounds(String name, BitmapFactory.Options options) throws Exception {
+        InputStream is = context.getAssets().open(getBasePath(name) + name);
+        try {
+            BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            is.close();
+        }
+    }
+
     /*
      * this function will create a Bitmap from the resource file after resizing the original bitmap to the requested height and width
      */
@@ -596,7 +615,13 @@ public class Resources {
         // cleared here, otherwise decodeStream returns only bounds and no bitmap. The asset path
         // is resolved again, so the same folder search as the probe is repeated.
         options.inJustDecodeBounds = false;
-        Bitmap iBitmap = BitmapFactory.decodeStream(context.getAssets().open(getBasePath(resName) + resName), null, options);
+        InputStream is = context.getAssets().open(getBasePath(resName) + resName);
+        Bitmap iBitmap;
+        try {
+            iBitmap = BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            is.close();
+        }
 
         // createScaledBitmap rejects a width or height of 0. The exception reaches the caller's
         // catch block, which returns null.

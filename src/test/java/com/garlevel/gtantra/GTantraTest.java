@@ -153,6 +153,8 @@ public class GTantraTest {
 
     @Test
     public void drawFrameScalesHidesTheBottomAndKeepsThePaintAlpha() {
+        // The frame at its own size, not fitted to the screen's height, so that its halves are whole.
+        GTantra.setResizeGlobalPercentage(100);
         GTantra pole = load("Flag_pol_1.GT", 0);
         int w = pole.getFrameWidth(0);
         int h = pole.getFrameHeight(0);
@@ -202,7 +204,7 @@ public class GTantraTest {
         try {
             half = load("speed.GT", 0);
         } finally {
-            // 100 is what this screen's bucket leaves it at.
+            // Back to the frames' own size.
             GTantra.setResizeGlobalPercentage(100);
         }
         GTantra full = load("speed.GT", 0);
