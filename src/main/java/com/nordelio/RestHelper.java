@@ -395,7 +395,7 @@ public class RestHelper {
                     } else {
                         json.put("userId", Integer.parseInt(USER_PROFILE.getDeviceid()));
                         if (USER_PROFILE.getFbid() != null && USER_PROFILE.getFbid().length() > 0) {
-                            json.put("fb_id", "");
+                            json.put("fb_id", USER_PROFILE.getFbid());
                         }
                     }
 
