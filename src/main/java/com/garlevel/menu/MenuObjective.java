@@ -141,8 +141,8 @@ public class MenuObjective {
 		// finding stored time
 		long timeStore = CarHero.TIME_STORED_LEVEL;
 		// Converts the stored millisecond count into "MM: SS: XX". Minutes are ms / 60000, seconds
-		// are (ms / 1000) % 60, and the last field is ms % 100, the last two digits of the count.
-		// For example, 83456 ms gives "01: 23: 56". Values below 10 get a leading zero, and
+		// are (ms / 1000) % 60, and the last field is (ms / 10) % 100, the hundredths of a second.
+		// For example, 83456 ms gives "01: 23: 45". Values below 10 get a leading zero, and
 		// minutes are not capped.
 		String time = (CarHero.TIME_STORED_LEVEL / 60000) < 10 ? "0"
 				+ (timeStore / 60000) : "" + (timeStore / 60000);
@@ -150,8 +150,8 @@ public class MenuObjective {
 		long sec = ((timeStore / 1000) % 60);
 		time += sec < 10 ? "0" + sec : sec;
 		time += ": ";
-		time += (timeStore % 100) < 10 ? "0" + (timeStore % 100) : ""
-				+ (timeStore % 100);
+		time += ((timeStore / 10) % 100) < 10 ? "0" + ((timeStore / 10) % 100) : ""
+				+ ((timeStore / 10) % 100);
 
 		String mytime = time;
 		// At least three objective entries are read from this array.
@@ -177,8 +177,8 @@ public class MenuObjective {
 		long secopp = ((allTime / 1000) % 60);
 		opptime += secopp < 10 ? "0" + secopp : secopp;
 		opptime += ": ";
-		opptime += (allTime % 100) < 10 ? "0" + (allTime % 100) : ""
-				+ (allTime % 100);
+		opptime += ((allTime / 10) % 100) < 10 ? "0" + ((allTime / 10) % 100) : ""
+				+ ((allTime / 10) % 100);
 
 		// Falls back to the bot image when there is no opponent or the opponent has no image.
 		Bitmap bitmap = opponentPlayers == null || opponentPlayers.getImg() == null ? Constant.IMG_PROFILE_BOT
@@ -1027,8 +1027,8 @@ public class MenuObjective {
 		long secopp = ((allTime / 1000) % 60);
 		opptime += secopp < 10 ? "0" + secopp : secopp;
 		opptime += ": ";
-		opptime += (allTime % 100) < 10 ? "0" + (allTime % 100) : ""
-				+ (allTime % 100);
+		opptime += ((allTime / 10) % 100) < 10 ? "0" + ((allTime / 10) % 100) : ""
+				+ ((allTime / 10) % 100);
 		photoUI.setStrOpponentBestTime(opptime);
 		photoUI.setStrOpponentName(opponetName);
 	}

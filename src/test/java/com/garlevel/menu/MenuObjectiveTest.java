@@ -57,7 +57,7 @@ public class MenuObjectiveTest {
             assertSame(MenuMaps.getInstance().opponentPlayersList.get(1), objective.opponentPlayers);
             MenuObjective.PhotosUI panel = objective.photoUI;
             assertEquals("TRAINER", panel.strOpponentName);
-            assertEquals("00: 37: 00", panel.strOpponentBestTime);
+            assertEquals("00: 37: 50", panel.strOpponentBestTime);
             // the panel and its PLAY button lie whole on the screen
             APShape box = panel.enAnimPhotosUI.getLayers().get(0).getTimeFrames().get(0).getShapes().get(0);
             assertOnScreen(Util.getActualX(panel) + box.getX(), Util.getActualY(panel) + box.getY(), box.getWidth(), box.getHeight());
