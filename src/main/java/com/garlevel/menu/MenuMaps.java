@@ -621,15 +621,15 @@ public class MenuMaps {
 					tick = MenuWin.getInstance().timesInLevel[Constant.CITY_TYPE
 							* 10 + i];
 					if (tick > 0) {
-						// Minutes, seconds and the last two digits of the tick, each padded to two
-						// digits. For example, 125340 gives "02: 05: 40".
+						// Minutes, seconds and hundredths of a second, each padded to two
+						// digits. For example, 125340 gives "02: 05: 34".
 						result = (tick / 60000 < 10 ? "0" + (tick / 60000)
 								: (tick / 60000)) + ": "
 								+ ((tick / 1000) % 60 < 10 ? "0"
 										+ ((tick / 1000) % 60)
 										: ((tick / 1000) % 60)) + ": "
-								+ (tick % 100 < 10 ? "0" + (tick % 100)
-										: (tick % 100));
+								+ ((tick / 10) % 100 < 10 ? "0" + ((tick / 10) % 100)
+										: ((tick / 10) % 100));
 					}
 					tc.setText(result);
 
@@ -666,8 +666,8 @@ public class MenuMaps {
 							+ ((tik / 1000) % 60 < 10 ? "0"
 									+ ((tik / 1000) % 60) : ((tik / 1000) % 60))
 							+ ": "
-							+ (tik % 100 < 10 ? "0" + (tik % 100)
-									: (tik % 100)));
+							+ ((tik / 10) % 100 < 10 ? "0" + ((tik / 10) % 100)
+									: ((tik / 10) % 100)));
 				} else {
 					wrapper.setBorderColor(0xff666666);
 					wrapper.setBgColor(0xff052755);
@@ -697,8 +697,8 @@ public class MenuMaps {
 									+ ((tick / 1000) % 60)
 									: ((tick / 1000) % 60))
 							+ ": "
-							+ (tick % 100 < 10 ? "0" + (tick % 100)
-									: (tick % 100));
+							+ ((tick / 10) % 100 < 10 ? "0" + ((tick / 10) % 100)
+									: ((tick / 10) % 100));
 				}
 				tc.setText(result);
 
@@ -761,7 +761,7 @@ public class MenuMaps {
 						+ ((tik / 1000) % 60 < 10 ? "0" + ((tik / 1000) % 60)
 								: ((tik / 1000) % 60))
 						+ ": "
-						+ (tik % 100 < 10 ? "0" + (tik % 100) : (tik % 100)));
+						+ ((tik / 10) % 100 < 10 ? "0" + ((tik / 10) % 100) : ((tik / 10) % 100)));
 
 				wrapper1.setVisible(true);
 
@@ -896,7 +896,7 @@ public class MenuMaps {
 				+ ((tik / 1000) % 60 < 10 ? "0" + ((tik / 1000) % 60)
 						: ((tik / 1000) % 60))
 				+ ": "
-				+ (tik % 100 < 10 ? "0" + (tik % 100) : (tik % 100)));
+				+ ((tik / 10) % 100 < 10 ? "0" + ((tik / 10) % 100) : ((tik / 10) % 100)));
 
 		ImageControl image = null;
 		if (opponentBmp != null) {
