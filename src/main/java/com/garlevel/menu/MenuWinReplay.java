@@ -1097,13 +1097,13 @@ public class MenuWinReplay {
 	public void setOpponentBestTime(long time) {
 		MenuObjective.getInstance().getOpponentPlayers().setTime(time);
 		if(photoUI!=null) {
-			// The format is minutes' seconds" and the last two digits, with each part zero-padded
+			// The format is minutes' seconds" and hundredths, with each part zero-padded
 			// below 10. For 83456: 83456/60000 = 1 gives "01", (83456/1000)%60 = 23 gives "23",
-			// and 83456%100 = 56 gives "56", so the text is 01' 23" 56. Minutes of 100 or more are
+			// and (83456/10)%100 = 45 gives "45", so the text is 01' 23" 45. Minutes of 100 or more are
 			// printed as they are, without padding or clipping.
 			photoUI.strOpponentBestTime = "" + ((time / (1000 * 60)) < 10 ? "0" + (time / (1000 * 60)) : (time / (1000 * 60))) + "' "
 					+ (((time / (1000)) % 60) < 10 ? "0" + ((time / (1000)) % 60) : ((time / (1000)) % 60)) + "\" "
-							+ ((time % 100) < 10 ? "0" + ((time) % 100) : ((time) % 100));
+							+ (((time / 10) % 100) < 10 ? "0" + ((time / 10) % 100) : ((time / 10) % 100));
 		}
 	}
 	/**
@@ -1274,19 +1274,19 @@ public class MenuWinReplay {
 			}
 			this.strOpponentName = strOpponentName;
 			this.strYourBest = strYourBest;
-			// This uses the same layout as setOpponentBestTime, so a CarHero.TIME of 125007 gives
+			// This uses the same layout as setOpponentBestTime, so a CarHero.TIME of 125070 gives
 			// 02' 05" 07.
 			this.strYourBestTime = "" + ((longYourBestTime / (1000 * 60)) < 10 ? "0" + (longYourBestTime / (1000 * 60)) : (longYourBestTime / (1000 * 60))) + "' "
 					+ (((longYourBestTime / (1000)) % 60) < 10 ? "0" + ((longYourBestTime / (1000)) % 60) : ((longYourBestTime / (1000)) % 60)) + "\" "
-							+ ((longYourBestTime % 100) < 10 ? "0" + ((longYourBestTime) % 100) : ((longYourBestTime) % 100));
+							+ (((longYourBestTime / 10) % 100) < 10 ? "0" + ((longYourBestTime / 10) % 100) : ((longYourBestTime / 10) % 100));
 			
 			this.strOpponentBest = strOpponenetBest;
 			this.strOpponentBestTime = "" + ((longOpponentBestTime / (1000 * 60))
 					< 10 ? "0" + (longOpponentBestTime / (1000 * 60)) : (longOpponentBestTime / (1000 * 60))) + "' "
 					+ (((longOpponentBestTime / (1000)) % 60) < 10 ? "0" + ((longOpponentBestTime / (1000)) % 60)
 							: ((longOpponentBestTime / (1000)) % 60)) + "\" "
-							+ ((longOpponentBestTime % 100) < 10
-									? "0" + ((longOpponentBestTime) % 100) : ((longOpponentBestTime) % 100));
+							+ (((longOpponentBestTime / 10) % 100) < 10
+									? "0" + ((longOpponentBestTime / 10) % 100) : ((longOpponentBestTime / 10) % 100));
 
 			this.strObjective1 = strObjective1;
 			this.strObjective2 = strObjective2;
@@ -1685,10 +1685,10 @@ public class MenuWinReplay {
 			this.img = img;
 			this.strName = name.toUpperCase();
 			// This is the same arithmetic as the result screen times, but the parts are joined
-			// with ": ", so 83456 becomes "01: 23: 56".
+			// with ": ", so 83456 becomes "01: 23: 45".
 			this.strTime = "" + ((time / (1000 * 60)) < 10 ? "0" + (time / (1000 * 60)) : (time / (1000 * 60))) + ": "
 					+ (((time / (1000)) % 60) < 10 ? "0" + ((time / (1000)) % 60) : ((time / (1000)) % 60)) + ": "
-							+ ((time % 100) < 10 ? "0" + ((time) % 100) : ((time) % 100));
+							+ (((time / 10) % 100) < 10 ? "0" + ((time / 10) % 100) : ((time / 10) % 100));
 			enAnimFriendInfoBox = HorizonDriveCanvas.getENAnimGroupMenuBgEffect().getAnimation(14).clone();
 			// With the "lres" resource directory, the row animation is moved 5 to the left.
 			if(com.garlevel.util.Util.equalsIgnoreCase("lres", Resources.getResDirectory())) {
