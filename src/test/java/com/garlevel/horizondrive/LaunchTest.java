@@ -3,6 +3,8 @@ package com.garlevel.horizondrive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.garlevel.gtantra.GTantra;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,11 @@ public class LaunchTest {
             game.frames(5);
             // The menu's Race button is drawn in the bottom middle of the screen.
             assertNotEquals(game.screen().getPixel(640, 360), game.screen().getPixel(640, 580));
+            // The sprites, drawn for a screen 768 high, are fitted to this one's 720.
+            GTantra fitted = HorizonDriveCanvas.loadGTantra("speed.GT");
+            GTantra.setResizeGlobalPercentage(100);
+            GTantra own = HorizonDriveCanvas.loadGTantra("speed.GT");
+            assertEquals(own.getFrameHeight(0) * 720 / 768, fitted.getFrameHeight(0), 1);
         } finally {
             game.close();
         }

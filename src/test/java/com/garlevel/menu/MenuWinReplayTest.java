@@ -3,6 +3,7 @@ package com.garlevel.menu;
 import static org.junit.Assert.assertEquals;
 
 import com.garlevel.f1racing.Constant;
+import com.garlevel.f1racing.car.CarPos;
 import com.garlevel.horizondrive.GameDriver;
 
 import org.junit.Test;
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 /**
  * Job 9, replay / next / home: from the result screen REPLAY races the same track again (free
@@ -25,9 +28,10 @@ public class MenuWinReplayTest {
         GameDriver game = ResultScreen.start();
         try {
             ResultScreen.toRace(game, 0);
-            ResultScreen.finish(game, 30000, 1);
-            // The first track won: the next one is the level now.
+            ResultScreen.finish(game, 30456, 1);
+            // The first track won: the next one is the level now. The time ends in hundredths.
             assertEquals(1, Constant.CURRENT_LEVEL_ID);
+            assertEquals("00' 30\" 45", MenuWinReplay.getInstance().photoUI.strYourBestTime);
             int coins = Constant.getXP_COINS();
 
             ResultScreen.tapReplay(game);
@@ -37,8 +41,14 @@ public class MenuWinReplayTest {
             ResultScreen.toRunningRace(game);
             ResultScreen.finish(game, 30000, 1);
 
+            // Next asks each open track's board for a rival; the second track's has just one.
+            ResultScreen.anotherPlayer("RIVALX", 1, 20000, new ArrayList<CarPos>());
             game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
             assertEquals(11, game.waitForStateWithin(11, 20));
+            game.waitUntil(() -> MenuMaps.getInstance().opponentPlayersList.stream()
+                    .anyMatch(o -> "RIVALX".equals(o.getName())), 10);
+            assertEquals(1, MenuMaps.getInstance().opponentPlayersList.stream()
+                    .filter(o -> "RIVALX".equals(o.getName())).count());
             ResultScreen.fromMaps(game, 1);
             assertEquals(1, Constant.CURRENT_LEVEL_ID);
             ResultScreen.finish(game, 30000, 1);

@@ -56,6 +56,13 @@ public class RoadEngineLevelsTest {
                     String level = "level" + (city * 10 + map + 1);
                     loadRace(city, map);
                     checkRoad(level, faults);
+                    // The track-unlocked notice draws the level's outline from its number.
+                    MapMini notice = new MapMini(city * 10 + map + 1);
+                    Object outline = MapMiniLevels.class.getMethod(level, float.class, float.class, MapMini.class)
+                            .invoke(null, 0f, 0f, notice);
+                    if (!Arrays.equals((float[]) outline, notice.reset(city * 10 + map + 1))) {
+                        faults.add(level + ": the outline drawn from the level's number is another level's");
+                    }
                     checkCounts(level, city * 10 + map + 1, map, faults);
                     // The next race is loaded instead of this one being shown.
                     MenuLoading.getInstance().setResultEnd(false);
