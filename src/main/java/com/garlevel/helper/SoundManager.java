@@ -199,9 +199,9 @@ public class SoundManager implements MediaPlayer.OnPreparedListener {
 				if (looping) {
 					  	// A loop value of -1 repeats forever and 0 plays once. A returned id of 0
 					  	// means play failed, and that id is not recorded.
-					  	streamid = mSoundPool.play(mSoundPoolMap.get(index), (float) 1.0, (float) 1.0, 1, -1, 1f);
+					  	streamid = mSoundPool.play(mSoundPoolMap.get(index), 1f, 1f, 1, -1, 1f);
 				} else {
-					streamid =  mSoundPool.play(mSoundPoolMap.get(index), (float) 1.0, (float) 1.0, 1, 0, 1f);
+					streamid =  mSoundPool.play(mSoundPoolMap.get(index), 1f, 1f, 1, 0, 1f);
 				}
 				
 				if(streamid!=0){

@@ -70,8 +70,8 @@ public class CarGhost extends Car {
         // The ghost works on a clone of the first animation, not on the group's own animation.
         enAnimAllFramCar = getENAnimGroupCar().getAnimation(0).clone();
         enAnimAllFramCar.reset();
-        width = enAnimAllFramCar.getWidth((int) 0, (int) 0);
-        height = enAnimAllFramCar.getHeight((int) 0, (int) 0);
+        width = enAnimAllFramCar.getWidth(0, 0);
+        height = enAnimAllFramCar.getHeight(0, 0);
     }
 
     public void reload() {
@@ -88,8 +88,8 @@ public class CarGhost extends Car {
         carPos = new CarPos(0, 0, 0, 0, 0.0f);
         enAnimAllFramCar = getENAnimGroupCar().getAnimation(0).clone();
         enAnimAllFramCar.reset();
-        width = enAnimAllFramCar.getWidth((int) 0, (int) 0);
-        height = enAnimAllFramCar.getHeight((int) 0, (int) 0);
+        width = enAnimAllFramCar.getWidth(0, 0);
+        height = enAnimAllFramCar.getHeight(0, 0);
 
         this.lapsComplites = 0;
         this.tmpLapsComplites = 0;

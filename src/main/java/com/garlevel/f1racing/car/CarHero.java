@@ -563,7 +563,7 @@ public static byte NOS_COLLECTED;
 			}
 			timeLast = TIME = System.currentTimeMillis() - (TIME_ONE_TIME + TIME_PAUSE);
 			int xyz = (int)HorizonDriveEngine.getInstance().roadEngine.speed;
-			CarPos carPossion= new CarPos((int)(possion) , (int) 0, lapsCompletes,xyz,HorizonDriveEngine.getInstance().roadEngine.getPlayerX());
+			CarPos carPossion= new CarPos((int)(possion) , 0, lapsCompletes,xyz,HorizonDriveEngine.getInstance().roadEngine.getPlayerX());
 			// With a Bluetooth link the sample is sent to the peer instead of being stored in
 			// listPosCar.
 			if(Constant.IS_BLUETOOTH_CONNECTING_ON){
