@@ -233,8 +233,9 @@ public abstract class Control {
 	}
 
 	/**
-	 * Raises event 4 when this control was pressed and the pointer comes up over it. Returning
-	 * true tells the parents that the release was consumed, so they raise no event of their own.
+	 * Raises event 4 when this control was pressed and the pointer comes up over it. It answers
+	 * false, so the parents raise their events too: the menus act on the id of the container that
+	 * holds a button, as MenuMain does for its race button.
 	 */
 	public boolean pointerReleased(int x, int y) {
 		if (!pressed) {

@@ -151,8 +151,8 @@ public class BackGround {
             if(diffPrevious != current_distace_percet){
                 // Jumps larger than half the screen-scaled layer width are treated as wrap-around
                 // and leave MOVING_ID as it was. No change sets it to 0.
-                boolean isMovingForward = Math.abs ( current_distace_percet - diffPrevious ) >  ( Constant.WIDTH >> 1 );
-                if(!isMovingForward){
+                boolean isWrapAround = Math.abs ( current_distace_percet - diffPrevious ) >  ( Constant.WIDTH >> 1 );
+                if(!isWrapAround){
                     if(current_distace_percet - diffPrevious > 0 ) {
                         MOVING_ID = 1;
                     }else{
