@@ -44,7 +44,7 @@ public class CarGhost extends Car {
     private CarGhost(float offset, float z, float speed) {
         super(offset, z, speed);
         load();
-        carType = 6;
+        carType = CAR_GHOST;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CarPolice extends Car {
 
     public CarPolice(float offset, float z, float speed) {
 		super(offset, z, speed);
-		carType = 5;
+		carType = CAR_POLICE;
         // Starting the clock now means no hit is counted in the first 500 ms.
         lastTimeForBlastCouter = System.currentTimeMillis();
 

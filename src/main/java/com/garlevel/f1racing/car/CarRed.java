@@ -14,7 +14,7 @@ public class CarRed extends Car{
 
     public CarRed(float offset, float z, float speed) {
 		super(offset, z, speed);
-		carType = 0;
+		carType = CAR_RED;
 		
 		getENAnimGroupCarRed();
 		load();

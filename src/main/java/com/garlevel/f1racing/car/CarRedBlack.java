@@ -15,7 +15,7 @@ public class CarRedBlack extends Car{
 
     public CarRedBlack(float offset, float z, float speed) {
 		super(offset, z, speed);
-		carType = 4;
+		carType = CAR_RED_BLACK;
 
 
         getENAnimGroupCarRedBlack();

@@ -10,7 +10,7 @@ public class CarYellow extends Car{
 	private static ENAnimationGroup enAnimGroupCarYellow;
 	public CarYellow( float offset, float z, float speed) {
 		super(offset, z, speed);
-		carType=1;
+		carType=CAR_YELLOW;
 		getENAnimGroupCarYellow();
 		load();
 		// Each car clones animation 0, so its frame state is its own and not shared with other
