@@ -257,7 +257,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            decodeAssetBounds(name, options);
+            decodeAsset(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -515,7 +515,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            decodeAssetBounds(name, options);
+            decodeAsset(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -571,7 +571,7 @@ public class Resources {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            decodeAssetBounds(name, options);
+            decodeAsset(name, options);
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -596,10 +596,14 @@ public class Resources {
 
     }
 
-    private static void decodeAssetBounds(String name, BitmapFactory.Options options) throws Exception {
+    /**
+     * Decodes the asset with the given options and closes its stream. With inJustDecodeBounds set
+     * it only fills the options' size and answers null.
+     */
+    private static Bitmap decodeAsset(String name, BitmapFactory.Options options) throws Exception {
         InputStream is = context.getAssets().open(getBasePath(name) + name);
         try {
-            BitmapFactory.decodeStream(is, null, options);
+            return BitmapFactory.decodeStream(is, null, options);
         } finally {
             is.close();
         }
@@ -615,13 +619,7 @@ public class Resources {
         // cleared here, otherwise decodeStream returns only bounds and no bitmap. The asset path
         // is resolved again, so the same folder search as the probe is repeated.
         options.inJustDecodeBounds = false;
-        InputStream is = context.getAssets().open(getBasePath(resName) + resName);
-        Bitmap iBitmap;
-        try {
-            iBitmap = BitmapFactory.decodeStream(is, null, options);
-        } finally {
-            is.close();
-        }
+        Bitmap iBitmap = decodeAsset(resName, options);
 
         // createScaledBitmap rejects a width or height of 0. The exception reaches the caller's
         // catch block, which returns null.
