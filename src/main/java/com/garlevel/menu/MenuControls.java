@@ -170,8 +170,8 @@ public class MenuControls {
 	int yCitySelection;
 
 	public void paint(Canvas canvas, Paint paint) {
-		boolean zoomed = counterWaitTimeZoom < 350.0f;
-		if (zoomed) {
+		boolean isZooming = counterWaitTimeZoom < 350.0f;
+		if (isZooming) {
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
 			lastTime = System.currentTimeMillis();
 			if (counterWaitTimeZoom >= 350.0f) {
@@ -201,7 +201,7 @@ public class MenuControls {
 		if (rotation >= 360)
 			rotation = 0;
 
-		if (zoomed) {
+		if (isZooming) {
 			canvas.restore();
 		}
 

@@ -240,8 +240,8 @@ public class MenuDailyReward {
 
 		GraphicsUtil.fillRect(0, 0, Constant.WIDTH, Constant.HEIGHT, canvas, paint);
 
-		boolean zoomActive = counterWaitTimeZoom < 350.0f;
-		if (zoomActive) {
+		boolean isZooming = counterWaitTimeZoom < 350.0f;
+		if (isZooming) {
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
 			lastTime = System.currentTimeMillis();
 			if (counterWaitTimeZoom >= 350.0f) {
@@ -259,7 +259,7 @@ public class MenuDailyReward {
 		animToday.paintScane(canvas, xTodayBgBox, yTodayBgBox, 1, 0, HorizonDriveCanvas.getENAnimGroupMenuBgEffect(), paint);
 		Constant.GFONT_ARIAL.setColor(9);
 		Constant.GFONT_ARIAL.drawString(canvas, "Today", xToday, yToday, 0, paint);
-		if (zoomActive) {
+		if (isZooming) {
 			canvas.restore();
 		}
 	}

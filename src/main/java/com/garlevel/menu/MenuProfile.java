@@ -686,8 +686,8 @@ public class MenuProfile {
 		Constant.GFONT_ARIAL.setColor(0x000000);
 
 		// zoom the menu in during the first 350 ms
-		boolean zooming = counterWaitTimeZoom < 350;
-		if (zooming) {
+		boolean isZooming = counterWaitTimeZoom < 350;
+		if (isZooming) {
 			g.save();
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
 			lastTime = System.currentTimeMillis();
@@ -712,7 +712,7 @@ public class MenuProfile {
 			FlagMenu.getInstance().paint(g, p);
 		}
 
-		if (zooming) {
+		if (isZooming) {
 			g.restore();
 		}
 		HorizonDriveCanvas.paintCoinStrip(g, p);

@@ -196,9 +196,9 @@ public class MenuUnlockNewMap {
 		paintObject.setColor((int) 0xaa000000);
 		GraphicsUtil.fillRect(0, 0, Constant.WIDTH, Constant.HEIGHT, g, paintObject);
 		float scale = 0;
-		boolean zoomed = counterWaitTimeZoom < 350;
+		boolean isZooming = counterWaitTimeZoom < 350;
 		// zoom-in animation over the first 350 ms
-		if (zoomed) {
+		if (isZooming) {
 			// Accumulates real elapsed time, so the zoom lasts 350 ms whatever the frame rate. The
 			// clamp makes the last step land exactly on t = 1. At 175 ms, t = 0.5.
 			counterWaitTimeZoom += System.currentTimeMillis() - lastTime;
@@ -214,7 +214,7 @@ public class MenuUnlockNewMap {
 		containerMenuUnlockNewMap.paintUI(g, paintObject);
 
 		
-		if (zoomed) {
+		if (isZooming) {
 			g.restore();
 			
 		}
