@@ -13,8 +13,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 
 /**
@@ -65,10 +67,19 @@ public class ReadWriteDataInTextFile {
             // Resolved under external storage, where writeDataByteArrayToTextFile writes.
             readByteArray = readFile("/" + fileName + ".txt");
             ByteArrayInputStream bis = new ByteArrayInputStream(readByteArray);
-            ObjectInputStream ois = new ObjectInputStream(bis);
+            // Other apps can write to external storage, so only the list and its positions are
+            // read back from there.
+            ObjectInputStream ois = new ObjectInputStream(bis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().equals(ArrayList.class.getName()) && !desc.getName().equals(CarPos.class.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a recorded run");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
 
-            // A stored object that is not an ArrayList fails here and yields null. Wrong element
-            // types only fail later, when elements are used.
+            // A stored object that is not a list of positions fails here and yields null.
             listData = (ArrayList<CarPos>) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+
 import com.garlevel.animlib.basicelements.APShape;
 import com.garlevel.f1racing.Constant;
 import com.garlevel.f1racing.car.CarGhost;
@@ -21,6 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Job 3, pick a map and see the opponent: a track's row on the list (state 11) opens its
@@ -88,6 +96,14 @@ public class MenuObjectiveTest {
             assertEquals(2, Constant.CURRENT_LEVEL_ID);
             assertEquals(1, CarGhost.listPosCar.size());
             assertEquals(600, CarGhost.listPosCar.get(0).getzPos(), 0);
+            // a run file that holds anything but positions (here a list of numbers, as another
+            // app may leave in shared storage) is not read: no ghost
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(
+                    new File(Environment.getExternalStorageDirectory(), "f1race2.txt")))) {
+                out.writeObject(new ArrayList<Integer>(Arrays.asList(600)));
+            }
+            HorizonDriveCanvas.getInstance().getIngameFetchOffLineData();
+            assertEquals(0, CarGhost.listPosCar.size());
         } finally {
             game.close();
         }
