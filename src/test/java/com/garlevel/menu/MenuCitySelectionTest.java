@@ -8,6 +8,7 @@ import com.garlevel.f1racing.Constant;
 import com.garlevel.horizondrive.GameDriver;
 import com.garlevel.horizondrive.HorizonDriveCanvas;
 import com.garlevel.miniframework.Container;
+import com.server.ServerConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +44,12 @@ public class MenuCitySelectionTest {
             MenuMaps menuMaps = MenuMaps.getInstance();
             Container maps = menuMaps.containerMenuMaps;
 
-            // the second city: its tracks, two of ten open, raced as levels 10 and up
+            // the second city: its tracks, two of ten open, raced as levels 10 and up; each open
+            // track's board gets the player's best time there
+            MenuWin.getInstance().timesInLevel[10] = 200000L;
             game.tapControl(cities, 3);
             assertEquals(11, game.waitForStateWithin(11, 20));
+            assertEquals(200000, ServerConstant.USER_PROFILE.getScore());
             assertEquals(1, Constant.CITY_TYPE);
             assertEquals("Pyramidville", menuMaps.strPlace);
             assertEquals("2 / 10", menuMaps.strMapCompleted);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.garlevel.f1racing.Constant;
 import com.garlevel.f1racing.car.CarPos;
 import com.garlevel.horizondrive.GameDriver;
+import com.server.ServerConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,8 @@ public class MenuWinReplayTest {
             ResultScreen.anotherPlayer("RIVALX", 1, 20000, new ArrayList<CarPos>());
             game.tapControl(MenuWinReplay.getInstance().getContainerMenuWinReplay(), 13);
             assertEquals(11, game.waitForStateWithin(11, 20));
+            // the first track's board gets the player's best time there
+            assertEquals(30000, ServerConstant.USER_PROFILE.getScore());
             game.waitUntil(() -> MenuMaps.getInstance().opponentPlayersList.stream()
                     .anyMatch(o -> "RIVALX".equals(o.getName())), 10);
             assertEquals(1, MenuMaps.getInstance().opponentPlayersList.stream()
