@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.garlevel.animlib.ENAnimation;
 import com.garlevel.animlib.basicelements.APRectShape;
 import com.garlevel.f1racing.Constant;
+import com.garlevel.f1racing.car.CarHero;
 import com.garlevel.fog.FogManager;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.gtantra.GraphicsUtil;
@@ -126,7 +127,7 @@ public class MenuUnlockTrack{
    public void reset(int levelId) {
       
       ServerConstant.USER_PROFILE.setLeaderboard_id(ServerConstant.LeaderBoard_ID[Constant.CURRENT_LEVEL_ID]);
-      ServerConstant.USER_PROFILE.setScore(188290);
+      ServerConstant.USER_PROFILE.setScore(CarHero.TIME);
       
       // Neither callback changes the menu; the response is only logged.
       RestHelper.getInst().updateAndGetLeaderboard(new NordeLioResponce() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.f1racing.Constant;
 import com.garlevel.horizondrive.GameDriver;
+import com.server.ServerConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class MenuUnlockTrackTest {
             ResultScreen.finish(game, 30000, 1);
             assertTrue(MenuWinReplay.getInstance().isMenuUnlockTrack);
             assertEquals(4, Constant.MAX_UNLOCAKED_CHALLANGES);
+            // the notice posts the race's time to the track's board
+            assertEquals(30000, ServerConstant.USER_PROFILE.getScore());
             int coins = Constant.getXP_COINS();
 
             game.tapControl(MenuUnlockTrack.getInstance().containerMenuUnlockTrack, 14);
