@@ -33,7 +33,7 @@ import static com.server.ServerConstant.user_id_found;
 public class RestHelper {
 
     public static final String SEND_GIFT_API = "/com/garlevel/api/client/profile/SendGift.php";
-    public static final String REQUEST_GIFT_API = "/com/garlevel/api/client/profile/SendGift.php";
+    public static final String REQUEST_GIFT_API = "/com/garlevel/api/client/profile/RequestGift.php";
     public static final String RECEIVE_GIFT_API = "/com/garlevel/api/client/profile/ReceiveGifts.php";
     public static final String CONSUME_GIFT_API = "/com/garlevel/api/client/profile/ConsumeGift.php";
     public static final String TIME_API_URL = "/util/GetCountry.php";
