@@ -613,6 +613,10 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
     @Override
     public void onDestroy() {
         BluetoothChat.getInstance().onDestroy();
+        // notifyDestroyed may have released it already.
+        if (mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -638,6 +642,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
         if (canvas != null) {
             canvas.threadStop();
         }
+        sensorManager.unregisterListener(this);
         isForground = false;
 
     }
@@ -668,6 +673,9 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
     protected void onResume() {
         super.onResume();
         isForground = true;
+        sensorManager.registerListener(this,
+                sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_GAME);
 
         if (wasPaused && !destroied) {
             wasPaused = false;

@@ -1,7 +1,11 @@
 package com.garlevel.horizondrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.PowerManager;
 
 import com.garlevel.gtantra.GTantra;
 
@@ -10,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** Job 1, launch: the logo shows, the game loads and the main menu comes up. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +36,11 @@ public class LaunchTest {
             GTantra.setResizeGlobalPercentage(100);
             GTantra own = HorizonDriveCanvas.loadGTantra("speed.GT");
             assertEquals(own.getFrameHeight(0) * 720 / 768, fitted.getFrameHeight(0), 1);
+            // The screen is kept on while the game runs, and let go when the system closes it.
+            PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+            assertTrue(screenOn.isHeld());
+            game.controller.pause().stop().destroy();
+            assertFalse(screenOn.isHeld());
         } finally {
             game.close();
         }

@@ -1,7 +1,11 @@
 package com.garlevel.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.hardware.SensorManager;
 
 import com.garlevel.f1racing.car.CarHero;
 import com.garlevel.horizondrive.GameDriver;
@@ -11,6 +15,7 @@ import com.garlevel.horizondrive.road.RoadEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -72,10 +77,14 @@ public class MenuIngameTest {
             game.tap(RESUME);
             assertEquals(3, game.state());
 
-            // The app going to the background pauses, and stays paused when it comes back.
+            // The app going to the background pauses, and stays paused when it comes back. The
+            // tilt sensor is let go while in the background and taken again on coming back.
+            SensorManager sensors = (SensorManager) game.activity.getSystemService(Context.SENSOR_SERVICE);
             game.controller.pause();
             assertEquals(7, game.state());
+            assertFalse(Shadows.shadowOf(sensors).hasListener(game.activity));
             game.controller.resume();
+            assertTrue(Shadows.shadowOf(sensors).hasListener(game.activity));
             game.view.threadStop();
             game.frames(5);
             assertEquals(7, game.state());
