@@ -180,10 +180,9 @@ public class MenuCitySelection {
 				if (Constant.MAX_UNLOCAKED_CHALLANGES > index) {
 					System.out.println("VOLLEY : index = " + Constant.MAX_UNLOCAKED_CHALLANGES + " : " + index);
 					// updateAndGetLeaderboard receives only callbacks, so the leaderboard id and
-					// score are put on the shared profile just before each call. The score is the
-					// player's best time on that map; a map not raced yet sends 188290.
+					// score are put on the shared profile just before each call.
 					ServerConstant.USER_PROFILE.setLeaderboard_id(ServerConstant.LeaderBoard_ID[index]);
-					ServerConstant.USER_PROFILE.setScore(MenuWin.getInstance().timesInLevel[index] > 0 ? MenuWin.getInstance().timesInLevel[index] : 188290);
+					ServerConstant.USER_PROFILE.setScore(MenuWin.getInstance().getBoardTime(index));
 					NordeLioResponce livelyResponse = new NordeLioResponce() {
 
 						@Override

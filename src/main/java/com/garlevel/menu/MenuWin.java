@@ -291,6 +291,14 @@ public class MenuWin {
 		FogManager.getInstance().updateCoinsCollected();
 	}
 
+	/**
+	 * The score a level's leaderboard gets from the city and Next lookups: the player's best time
+	 * there, or 188290 for a level not raced yet, which still ranks the player below its rivals.
+	 */
+	public long getBoardTime(int levelId) {
+		return timesInLevel[levelId] > 0 ? timesInLevel[levelId] : 188290;
+	}
+
 	public int getCarHeroPossionNo() {
 		return carHeroPossionNo;
 	}

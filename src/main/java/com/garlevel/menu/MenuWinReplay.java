@@ -421,10 +421,9 @@ public class MenuWinReplay {
 					
 					if(Constant.MAX_UNLOCAKED_CHALLANGES > MAP_SELECTED) {
 						// Each request uses the board of its own MAP_SELECTED, which its callback
-						// also captures, and the player's best time there (188290 for a map not
-						// raced yet).
+						// also captures.
 						ServerConstant.USER_PROFILE.setLeaderboard_id(ServerConstant.LeaderBoard_ID[MAP_SELECTED]);
-						long deviceIdlong = MenuWin.getInstance().timesInLevel[MAP_SELECTED] > 0 ? MenuWin.getInstance().timesInLevel[MAP_SELECTED] : 188290;
+						long deviceIdlong = MenuWin.getInstance().getBoardTime(MAP_SELECTED);
 						ServerConstant.USER_PROFILE.setScore(deviceIdlong);
 						RestHelper.getInst().updateAndGetLeaderboard(new NordeLioResponce() {
 							
